@@ -1,0 +1,8 @@
+package cn.dalrabex.gary;
+
+/**
+ * Declares no members, so instances hold no data.
+ */
+public class DataBindingInfo {
+
+}

@@ -1,0 +1,121 @@
+package cn.dalrabex.gary.bean.my;
+
+import java.util.List;
+
+/**
+ * Same Status/Value shape as the other wrappers. Value is a list held by reference, so outside
+ * changes to it show through.
+ */
+public class CouponInfo {
+
+    private boolean Status;
+    private List<ValueBean> Value;
+
+    public boolean isStatus() {
+        return Status;
+    }
+
+    public void setStatus(boolean Status) {
+        this.Status = Status;
+    }
+
+    public List<ValueBean> getValue() {
+        return Value;
+    }
+
+    public void setValue(List<ValueBean> Value) {
+        this.Value = Value;
+    }
+
+    /**
+     * CouponId, Only, Employ and both dates arrive as plain strings and are returned unparsed.
+     * Only Sale is numeric and Valid is boolean. Employ is a String here, while DetailOrderInfo's
+     * CouponSaleBean holds it as a double, so values do not move between the two without
+     * conversion.
+     */
+    public static class ValueBean {
+
+        private String Type;
+        private String CouponId;
+        private String Only;
+        private String Employ;
+        private String EndDate;
+        private String Name;
+        private double Sale;
+        private String StartDate;
+        private boolean Valid;
+
+        public String getStartDate() {
+            return StartDate;
+        }
+
+        public void setStartDate(String StartDate) {
+            this.StartDate = StartDate;
+        }
+
+        public double getSale() {
+            return Sale;
+        }
+
+        public void setSale(double Sale) {
+            this.Sale = Sale;
+        }
+
+        public String getType() {
+            return Type;
+        }
+
+        public void setType(String Type) {
+            this.Type = Type;
+        }
+
+        public boolean isValid() {
+            return Valid;
+        }
+
+        public void setValid(boolean Valid) {
+            this.Valid = Valid;
+        }
+
+        public String getCouponId() {
+            return CouponId;
+        }
+
+        public void setCouponId(String CouponId) {
+            this.CouponId = CouponId;
+        }
+
+        public String getOnly() {
+            return Only;
+        }
+
+        public void setOnly(String Only) {
+            this.Only = Only;
+        }
+
+        public String getEmploy() {
+            return Employ;
+        }
+
+        public void setEmploy(String Employ) {
+            this.Employ = Employ;
+        }
+
+        public String getEndDate() {
+            return EndDate;
+        }
+
+        public void setEndDate(String endDate) {
+            EndDate = endDate;
+        }
+
+        public String getName() {
+            return Name;
+        }
+
+        public void setName(String Name) {
+            this.Name = Name;
+        }
+
+    }
+}

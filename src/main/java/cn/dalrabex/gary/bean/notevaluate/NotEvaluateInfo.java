@@ -1,0 +1,155 @@
+package cn.dalrabex.gary.bean.notevaluate;
+
+import android.databinding.BaseObservable;
+
+import java.util.List;
+
+/**
+ * Response wrapper holding a Status flag and the Value list; Value stays null, not empty, until it
+ * is set.
+ */
+public class NotEvaluateInfo {
+
+
+    private boolean Status;
+    private List<ValueBean> Value;
+
+    public boolean isStatus() {
+        return Status;
+    }
+
+    public void setStatus(boolean Status) {
+        this.Status = Status;
+    }
+
+    public List<ValueBean> getValue() {
+        return Value;
+    }
+
+    public void setValue(List<ValueBean> Value) {
+        this.Value = Value;
+    }
+
+    /**
+     * Extending BaseObservable sends no change events by itself. None of the setters below notify,
+     * so bound views show new values only when they are bound again.
+     */
+    public static class ValueBean extends BaseObservable {
+
+
+        public ValueBean() {
+
+        }
+
+        /**
+         * OrderId and RoomId are not parameters here and stay 0. The url argument is stored as
+         * Photo.
+         */
+        public ValueBean(String url, String roomName, String roomType, String phone, String address, String time) {
+            Photo = url;
+            RoomName = roomName;
+            RoomType = roomType;
+            Phone = phone;
+            Address =address;
+            Time = time;
+        }
+
+        private int OrderId;
+        private int RoomId;
+        private String Photo;
+        private String RoomName;
+        private String RoomType;
+        private String Phone;
+        private String Address;
+        private String Time;
+
+        public int getOrderId() {
+            return OrderId;
+        }
+
+        public void setOrderId(int OrderId) {
+            this.OrderId = OrderId;
+        }
+
+        public int getRoomId() {
+            return RoomId;
+        }
+
+        public void setRoomId(int RoomId) {
+            this.RoomId = RoomId;
+        }
+
+        public String getPhoto() {
+            return Photo;
+        }
+
+        public void setPhoto(String Photo) {
+            this.Photo = Photo;
+        }
+
+        public String getRoomName() {
+            return RoomName;
+        }
+
+        public void setRoomName(String RoomName) {
+            this.RoomName = RoomName;
+        }
+
+        public String getRoomType() {
+            // Only "S1T1" and "S2T1" are matched; every other code falls through to "两室一厅"'s
+            // neighbour "两室两厅". A null RoomType throws NullPointerException, so it must be set
+            // first. This chain has three outcomes, while the order beans have five.
+            if (RoomType.equals("S1T1")) {
+                return "一室一厅";
+            } else if (RoomType.equals("S2T1")) {
+                return "两室一厅";
+            } else {
+                return "两室两厅";
+            }
+
+        }
+
+        public void setRoomType(String RoomType) {
+            this.RoomType = RoomType;
+        }
+
+        public String getPhone() {
+            return Phone;
+        }
+
+        public void setPhone(String Phone) {
+            this.Phone = Phone;
+        }
+
+        public String getAddress() {
+            return Address;
+        }
+
+        public void setAddress(String Address) {
+            this.Address = Address;
+        }
+
+        public String getTime() {
+            return Time;
+        }
+
+        public void setTime(String Time) {
+            this.Time = Time;
+        }
+
+        @Override
+        public String toString() {
+            // Prints the raw RoomType code, not the text that getRoomType returns.
+            return "NotEvaluate{" +
+                    "OrderId=" + OrderId +
+                    ", RoomId=" + RoomId +
+                    ", Photo='" + Photo + '\'' +
+                    ", RoomName='" + RoomName + '\'' +
+                    ", RoomType='" + RoomType + '\'' +
+                    ", Phone='" + Phone + '\'' +
+                    ", Address='" + Address + '\'' +
+                    ", Time='" + Time + '\'' +
+                    '}';
+        }
+    }
+}

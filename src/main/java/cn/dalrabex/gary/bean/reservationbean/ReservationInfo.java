@@ -1,0 +1,97 @@
+package cn.dalrabex.gary.bean.reservationbean;
+
+public class ReservationInfo {
+
+    private boolean Status;
+    private ValueBean Value;
+
+    public boolean isStatus() {
+        return Status;
+    }
+
+    public void setStatus(boolean Status) {
+        this.Status = Status;
+    }
+
+    public ValueBean getValue() {
+        return Value;
+    }
+
+    public void setValue(ValueBean Value) {
+        this.Value = Value;
+    }
+
+    /**
+     * Price is an int, unlike the double money fields in the other beans, so a fractional amount
+     * cannot be held here.
+     */
+    public static class ValueBean {
+
+        private String RoomType;
+        private String RoomName;
+        private String Address;
+        private String Phone;
+        private String Photo;
+        private int RoomId;
+        private int Price;
+
+        /**
+         * Returns the raw stored code. No label mapping happens here, unlike in OrderProgressInfo.
+         */
+        public String getRoomType() {
+            return RoomType;
+        }
+
+        public void setRoomType(String roomType) {
+            RoomType = roomType;
+        }
+
+        public String getRoomName() {
+            return RoomName;
+        }
+
+        public void setRoomName(String roomName) {
+            RoomName = roomName;
+        }
+
+        public String getAddress() {
+            return Address;
+        }
+
+        public void setAddress(String Address) {
+            this.Address = Address;
+        }
+
+        public String getPhone() {
+            return Phone;
+        }
+
+        public void setPhone(String Phone) {
+            this.Phone = Phone;
+        }
+
+        public String getPhoto() {
+            return Photo;
+        }
+
+        public void setPhoto(String Photo) {
+            this.Photo = Photo;
+        }
+
+        public int getRoomId() {
+            return RoomId;
+        }
+
+        public void setRoomId(int RoomId) {
+            this.RoomId = RoomId;
+        }
+
+        public int getPrice() {
+            return Price;
+        }
+
+        public void setPrice(int Price) {
+            this.Price = Price;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package cn.dalrabex.gary.login.register.model;
+
+public interface RegisterModel {
+
+    void getRegisterInfo(OnRegisterWorkListener workListener, String data);
+}

@@ -1,0 +1,6 @@
+package cn.dalrabex.gary.login.smallcirculation;
+
+public interface SmallCirulationModel {
+
+    void getSmallcirulationInfo(OnSmallCirculationWorkListener workListener);
+}

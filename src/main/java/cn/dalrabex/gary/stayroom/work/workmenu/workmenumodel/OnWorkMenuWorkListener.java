@@ -1,0 +1,15 @@
+package cn.dalrabex.gary.stayroom.work.workmenu.workmenumodel;
+
+import cn.dalrabex.gary.stayroom.work.workmenu.workmenumodel.bean.WorkMenuInfo;
+
+/**
+ * err arrives as a short display message from the model, not exception details.
+ */
+public interface OnWorkMenuWorkListener {
+
+    //请求成功回调
+    void onSuccess(WorkMenuInfo result);
+
+    //到达服务器缺失未知的错误异常回调
+    void onError(String err);
+}

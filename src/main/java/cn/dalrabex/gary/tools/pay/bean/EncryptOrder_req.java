@@ -1,0 +1,21 @@
+package cn.dalrabex.gary.tools.pay.bean;
+
+/**
+ * Gson writes this as {"OrderId":...}, and a null id gives {}.
+ */
+public class EncryptOrder_req {
+
+    private String OrderId;
+
+    public EncryptOrder_req(String orderId) {
+        OrderId = orderId;
+    }
+
+    public String getOrderId() {
+        return OrderId;
+    }
+
+    public void setOrderId(String OrderId) {
+        this.OrderId = OrderId;
+    }
+}
