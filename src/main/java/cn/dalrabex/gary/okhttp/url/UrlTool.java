@@ -1,8 +1,8 @@
 package cn.dalrabex.gary.okhttp.url;
 
 public class UrlTool {
-    private static final String path = "http://api.hotel.example/Sandy/v2.0/";
-    private static final String wsPath = "ws://203.0.113.10/Sandy/ws/";
+    private static final String path = System.getProperty("gary.api", "http://api.hotel.example/Sandy/v2.0/");
+    private static final String wsPath = System.getProperty("gary.ws", "ws://203.0.113.10/Sandy/ws/");
     //验证码登录
     private static final String postLoginCaptchaPath = path + "account/login_CAPTCHA";
     //身份证查询

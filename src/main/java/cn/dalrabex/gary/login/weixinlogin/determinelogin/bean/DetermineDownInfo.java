@@ -1,4 +1,4 @@
-package cn.dalrabex.gary.bean.loginbean;
+package cn.dalrabex.gary.login.weixinlogin.determinelogin.bean;
 
 /**
  * Status is a boxed Boolean and is null when absent, so unboxing it directly throws

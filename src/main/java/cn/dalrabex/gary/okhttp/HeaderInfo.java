@@ -1,4 +1,4 @@
-package cn.dalrabex.gary.bean.headerbean;
+package cn.dalrabex.gary.okhttp;
 
 public class HeaderInfo {
     private String RefreshToken;

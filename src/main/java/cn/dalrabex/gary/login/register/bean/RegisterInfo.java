@@ -1,4 +1,4 @@
-package cn.dalrabex.gary.bean.loginbean;
+package cn.dalrabex.gary.login.register.bean;
 
 /**
  * Registration request that needs both a password and a captcha, plus IdCard and Name.

@@ -1,4 +1,4 @@
-package cn.dalrabex.gary.bean.reservationbean;
+package cn.dalrabex.gary.reservation.bean;
 
 public class UpReservationInfo {
 

@@ -1,4 +1,4 @@
-package cn.dalrabex.gary.bean.validationbean;
+package cn.dalrabex.gary.base.model.bean;
 
 /**
  * Pairs a user id with a token. Both are stored as given, with no checks.
