@@ -185,6 +185,38 @@ public class UrlTool {
     private static final String postSaveHeadPhotoPath = path + "userphoto/saveuserPhoto";
     //获取app版本信息
     private static final String getVersionPath = path + "heart/appVersion";
+    //聊天室信息
+    private static final String getChatByRoomPath = path + "chat/chatByRoom?chatId=";
+    //单条聊天消息
+    private static final String getSingleMessageUserPath = path + "chat/singleMessage?messageId=";
+    //发送消息
+    private static final String postSendMessagePath = path + "chat/sendMessage";
+    //聊天记录
+    private static final String postQueryUserMessagePath = path + "chat/queryUserMessage";
+    //会话列表
+    private static final String getQueryUserChatPath = path + "chat/queryUserChat";
+    //聊天图片原图
+    private static final String getPhotoUpdataPath = path + "chat/photoUpdata?messageId=";
+    //常用回复列表
+    private static final String getQueryAdminLanguage = path + "chat/queryLanguage";
+    //删除常用回复
+    private static final String putDeleteLanguageList = path + "chat/deleteLanguage";
+    //添加常用回复
+    private static final String postSaveUserLanguage = path + "chat/saveLanguage";
+    //修改常用回复
+    private static final String putUpdateLanguage = path + "chat/updateLanguage";
+    //建立会话
+    private static final String postEstablishChatPath = path + "chat/establishChat";
+    //是否实名认证
+    private static final String getIsAuthenticationPath = path + "heart/isAuthentication";
+    //扫码同享
+    private static final String putSweepCodePath = path + "userroom/sweepCode";
+    //绑定微信
+    private static final String putBindingWechatPath = path + "heart/bindingWechat";
+    //实名认证
+    private static final String putRealNamePath = path + "heart/realName";
+    //空闲时间段
+    private static final String getFreeTimePath = path + "userroom/freeTime?roomId=";
 
     public static String getPostBindingPhonePath() {
         return postBindingPhonePath;
@@ -558,5 +590,69 @@ public class UrlTool {
 
     public static String getGetCheckPhoneNumber() {
         return getCheckPhoneNumber;
+    }
+
+    public static String getGetChatByRoomPath() {
+        return getChatByRoomPath;
+    }
+
+    public static String getGetSingleMessageUserPath() {
+        return getSingleMessageUserPath;
+    }
+
+    public static String getPostSendMessagePath() {
+        return postSendMessagePath;
+    }
+
+    public static String getPostQueryUserMessagePath() {
+        return postQueryUserMessagePath;
+    }
+
+    public static String getGetQueryUserChatPath() {
+        return getQueryUserChatPath;
+    }
+
+    public static String getGetPhotoUpdataPath() {
+        return getPhotoUpdataPath;
+    }
+
+    public static String getGetQueryAdminLanguage() {
+        return getQueryAdminLanguage;
+    }
+
+    public static String getPutDeleteLanguageList() {
+        return putDeleteLanguageList;
+    }
+
+    public static String getPostSaveUserLanguage() {
+        return postSaveUserLanguage;
+    }
+
+    public static String getPutUpdateLanguage() {
+        return putUpdateLanguage;
+    }
+
+    public static String getPostEstablishChatPath() {
+        return postEstablishChatPath;
+    }
+
+    public static String getGetIsAuthenticationPath() {
+        return getIsAuthenticationPath;
+    }
+
+    public static String getPutSweepCodePath() {
+        return putSweepCodePath;
+    }
+
+    public static String getPutBindingWechatPath() {
+        return putBindingWechatPath;
+    }
+
+    public static String getPutRealNamePath() {
+        return putRealNamePath;
+    }
+
+    public static String getGetFreeTimePath() {
+        return getFreeTimePath;
     }
 }

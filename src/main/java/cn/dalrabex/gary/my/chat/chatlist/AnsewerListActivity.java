@@ -172,13 +172,6 @@ public class AnsewerListActivity extends BaseActivity implements AnsewerListAdap
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        EventBus.getDefault().unregister(this);
-
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);

@@ -287,12 +287,6 @@ public class AnsewerDetailsActivity extends AppCompatActivity implements EmojiBo
         finish();
     }
 
-    @Override
-    protected void onStop() {
-        super.onStop();
-        EventBus.getDefault().unregister(this);
-    }
-
     public String dataNow() {
         Date curDate = new Date(System.currentTimeMillis());
         // Local time as "yyyy-MM-dd HH:mm:ss" on a 24-hour clock. This string is the cursor for
@@ -482,9 +476,9 @@ public class AnsewerDetailsActivity extends AppCompatActivity implements EmojiBo
                 Log.d("phototext", "onActivityResult: " + path);
                 upPhoto = path;
             }
-            // A null intent ends handling here for every result. This also skips the 4369 and 4370
-            // branches below.
-            if (data == null) {
+            // A null intent ends handling here for every result but a camera shot, whose result
+            // carries no intent.
+            if (data == null && requestCode != 800) {
                 return;
             }
             if (requestCode == 600
@@ -635,7 +629,8 @@ public class AnsewerDetailsActivity extends AppCompatActivity implements EmojiBo
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // valueBeanList must not be empty here. Index 0 is the top, oldest loaded entry.
+                // An empty chat has nothing older to fetch. Index 0 is the top, oldest loaded entry.
+                if (valueBeanList.isEmpty()) { binding.detailRl.complete(); return; }
                 timeDate = valueBeanList.get(0).getDate();
                 userMessageInfo(2);
                 binding.detailRl.complete();

@@ -111,6 +111,7 @@ public class ExpressionsActivity extends BaseActivity implements ExptessionsAdap
 
 
     public void allEdit(View view) {
+        if (languageInfo.getValue() == null) return;
         // Before the mode toggles, every selected item is replaced with a deselected copy and the
         // pending delete list is cleared. Each mode therefore starts with nothing selected.
         for (int i = 0; i < languageInfo.getValue().size(); i++) {

@@ -140,7 +140,7 @@ public class AnsewerDetailsAdapter extends RecyclerView.Adapter<AnsewerDetailsAd
                 @Override
                 public void onClick(View v) {
                     int pos = myViewHolder.getLayoutPosition();
-                    listener.onItemClick(myViewHolder.traderIv, pos);
+                    listener.onItemClick(myViewHolder.traderImg, pos);
                 }
             });
         }
@@ -150,6 +150,15 @@ public class AnsewerDetailsAdapter extends RecyclerView.Adapter<AnsewerDetailsAd
                 public void onClick(View v) {
                     int pos = myViewHolder.getLayoutPosition();
                     listener.onItemClick(myViewHolder.traderRoom, pos);
+                }
+            });
+        }
+        if (listener != null) {
+            myViewHolder.userRoom.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int pos = myViewHolder.getLayoutPosition();
+                    listener.onItemClick(myViewHolder.userRoom, pos);
                 }
             });
         }
