@@ -62,7 +62,7 @@ public abstract class ActivityAnsewerDetailBinding extends ViewDataBinding {
      * Parameter order fixes which view lands in which field. Callers must pass views in exactly
      * this order, and the many ImageViews would swap silently if misordered.
      */
-    protected ActivityAnsewerDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityAnsewerDetailBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout ansewerBottomRl
         , RelativeLayout ansewerBottomRll
         , ImageView ansewerPhotoIv
@@ -112,23 +112,23 @@ public abstract class ActivityAnsewerDetailBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityAnsewerDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+    public static ActivityAnsewerDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // The cast fails if the layout does not map to this binding type.
-        return (ActivityAnsewerDetailBinding)ViewDataBinding.inflateInternal(inflater, cn.dalrabex.gary.R.layout.activity_ansewer_detail, root, attachToRoot, bindingComponent);
+        return (ActivityAnsewerDetailBinding)DataBindingUtil.inflate(inflater, cn.dalrabex.gary.R.layout.activity_ansewer_detail, root, attachToRoot, bindingComponent);
     }
     public static ActivityAnsewerDetailBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityAnsewerDetailBinding inflate(LayoutInflater inflater, Object bindingComponent) {
+    public static ActivityAnsewerDetailBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // With a null parent, no parent layout params are applied and the view is not attached.
-        return (ActivityAnsewerDetailBinding)ViewDataBinding.inflateInternal(inflater, cn.dalrabex.gary.R.layout.activity_ansewer_detail, null, false, bindingComponent);
+        return (ActivityAnsewerDetailBinding)DataBindingUtil.inflate(inflater, cn.dalrabex.gary.R.layout.activity_ansewer_detail, null, false, bindingComponent);
     }
     public static ActivityAnsewerDetailBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityAnsewerDetailBinding bind(View view, Object bindingComponent) {
+    public static ActivityAnsewerDetailBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Binds an already inflated view of this layout instead of inflating a new one.
         return (ActivityAnsewerDetailBinding)bind(bindingComponent, view, cn.dalrabex.gary.R.layout.activity_ansewer_detail);
     }

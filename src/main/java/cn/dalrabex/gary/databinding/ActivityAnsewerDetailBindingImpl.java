@@ -98,13 +98,6 @@ public class ActivityAnsewerDetailBindingImpl extends ActivityAnsewerDetailBindi
     }
 
     @Override
-    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // Forwards the owner so the included title observes with the same lifecycle.
-        detailTop.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

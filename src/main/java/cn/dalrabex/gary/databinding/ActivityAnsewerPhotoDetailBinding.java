@@ -18,7 +18,7 @@ public abstract class ActivityAnsewerPhotoDetailBinding extends ViewDataBinding 
 
     public final ImageView ansewerPhotoDetailIv;
 
-    protected ActivityAnsewerPhotoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityAnsewerPhotoDetailBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , Button ansewerPhotoDetailBt
         , ImageView ansewerPhotoDetailIv
     ) {
@@ -32,22 +32,22 @@ public abstract class ActivityAnsewerPhotoDetailBinding extends ViewDataBinding 
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityAnsewerPhotoDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ActivityAnsewerPhotoDetailBinding)ViewDataBinding.inflateInternal(inflater, cn.dalrabex.gary.R.layout.activity_ansewer_photo_detail, root, attachToRoot, bindingComponent);
+    public static ActivityAnsewerPhotoDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityAnsewerPhotoDetailBinding)DataBindingUtil.inflate(inflater, cn.dalrabex.gary.R.layout.activity_ansewer_photo_detail, root, attachToRoot, bindingComponent);
     }
     public static ActivityAnsewerPhotoDetailBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityAnsewerPhotoDetailBinding inflate(LayoutInflater inflater, Object bindingComponent) {
+    public static ActivityAnsewerPhotoDetailBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // With a null parent, no parent layout params apply and the view is returned unattached.
-        return (ActivityAnsewerPhotoDetailBinding)ViewDataBinding.inflateInternal(inflater, cn.dalrabex.gary.R.layout.activity_ansewer_photo_detail, null, false, bindingComponent);
+        return (ActivityAnsewerPhotoDetailBinding)DataBindingUtil.inflate(inflater, cn.dalrabex.gary.R.layout.activity_ansewer_photo_detail, null, false, bindingComponent);
     }
     public static ActivityAnsewerPhotoDetailBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityAnsewerPhotoDetailBinding bind(View view, Object bindingComponent) {
+    public static ActivityAnsewerPhotoDetailBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Binds an already inflated view of this layout. The cast fails if it maps to another
         // binding type.
         return (ActivityAnsewerPhotoDetailBinding)bind(bindingComponent, view, cn.dalrabex.gary.R.layout.activity_ansewer_photo_detail);

@@ -27,7 +27,7 @@ public abstract class ActivityAnsewerlistBinding extends ViewDataBinding {
 
   public final TextView noDataTv;
 
-  protected ActivityAnsewerlistBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityAnsewerlistBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       RecyclerView ansewerlistRl, TitleBarBinding ansewerlistTop, ImageView noDataIv,
       RelativeLayout noDataRl, TextView noDataTv) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -49,8 +49,8 @@ public abstract class ActivityAnsewerlistBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityAnsewerlistBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityAnsewerlistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_ansewerlist, root, attachToRoot, component);
+      ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent component) {
+    return (ActivityAnsewerlistBinding) DataBindingUtil.inflate(inflater, R.layout.activity_ansewerlist, root, attachToRoot, component);
   }
 
   public static ActivityAnsewerlistBinding inflate(LayoutInflater inflater) {
@@ -59,9 +59,9 @@ public abstract class ActivityAnsewerlistBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityAnsewerlistBinding inflate(LayoutInflater inflater,
-      Object component) {
+      android.databinding.DataBindingComponent component) {
     // With a null parent and attachToRoot false, the inflated view is never attached anywhere.
-    return (ActivityAnsewerlistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_ansewerlist, null, false, component);
+    return (ActivityAnsewerlistBinding) DataBindingUtil.inflate(inflater, R.layout.activity_ansewerlist, null, false, component);
   }
 
   public static ActivityAnsewerlistBinding bind(View view) {
@@ -69,7 +69,7 @@ public abstract class ActivityAnsewerlistBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static ActivityAnsewerlistBinding bind(View view, Object component) {
+  public static ActivityAnsewerlistBinding bind(View view, android.databinding.DataBindingComponent component) {
     // The cast only holds if the view was inflated from activity_ansewerlist.
     return (ActivityAnsewerlistBinding)bind(component, view, R.layout.activity_ansewerlist);
   }

@@ -88,13 +88,6 @@ public class ActivityAnsewerlistBindingImpl extends ActivityAnsewerlistBinding  
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // The included title bar gets the same lifecycle owner as this binding.
-        ansewerlistTop.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -17,7 +17,7 @@ public abstract class ActivityDoorpasswordBinding extends ViewDataBinding {
 
     public final TextView passwordTv;
 
-    protected ActivityDoorpasswordBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityDoorpasswordBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , TitleBarBinding passwordTitle
         , TextView passwordTv
         ) {
@@ -37,18 +37,18 @@ public abstract class ActivityDoorpasswordBinding extends ViewDataBinding {
      * overloads pass DataBindingUtil's default component.
      */
     @Deprecated
-    public static ActivityDoorpasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return ViewDataBinding.<ActivityDoorpasswordBinding>inflateInternal(inflater, cn.dalrabex.gary.R.layout.activity_doorpassword, root, attachToRoot, bindingComponent);
+    public static ActivityDoorpasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityDoorpasswordBinding>inflate(inflater, cn.dalrabex.gary.R.layout.activity_doorpassword, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityDoorpasswordBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityDoorpasswordBinding inflate(LayoutInflater inflater, Object bindingComponent) {
+    public static ActivityDoorpasswordBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // There is no parent and attachToRoot is false, so the inflated view comes back
         // unattached.
-        return ViewDataBinding.<ActivityDoorpasswordBinding>inflateInternal(inflater, cn.dalrabex.gary.R.layout.activity_doorpassword, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityDoorpasswordBinding>inflate(inflater, cn.dalrabex.gary.R.layout.activity_doorpassword, null, false, bindingComponent);
     }
 
 
@@ -56,7 +56,7 @@ public abstract class ActivityDoorpasswordBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityDoorpasswordBinding bind(View view, Object bindingComponent) {
+    public static ActivityDoorpasswordBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The view passed in is expected to be the root of an inflated activity_doorpassword
         // layout.
         return (ActivityDoorpasswordBinding)bind(bindingComponent, view, cn.dalrabex.gary.R.layout.activity_doorpassword);

@@ -76,13 +76,6 @@ public class ActivityDoorpasswordBindingImpl extends ActivityDoorpasswordBinding
         return false;
     }
 
-    @Override
-    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        passwordTitle.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -25,7 +25,7 @@ public abstract class ActivityExpressionsBinding extends ViewDataBinding {
 
     public final TitleBarBinding expressionsTitle;
 
-    protected ActivityExpressionsBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityExpressionsBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout deleteRl
         , TextView expreTv
         , TextView expressBottomTv
@@ -50,20 +50,20 @@ public abstract class ActivityExpressionsBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityExpressionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+    public static ActivityExpressionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // The parent and attachToRoot are passed through, so the caller decides whether the view
         // is attached.
-        return ViewDataBinding.<ActivityExpressionsBinding>inflateInternal(inflater, cn.dalrabex.gary.R.layout.activity_expressions, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityExpressionsBinding>inflate(inflater, cn.dalrabex.gary.R.layout.activity_expressions, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityExpressionsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityExpressionsBinding inflate(LayoutInflater inflater, Object bindingComponent) {
+    public static ActivityExpressionsBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // There is no parent and attachToRoot is false, so the inflated view comes back
         // unattached.
-        return ViewDataBinding.<ActivityExpressionsBinding>inflateInternal(inflater, cn.dalrabex.gary.R.layout.activity_expressions, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityExpressionsBinding>inflate(inflater, cn.dalrabex.gary.R.layout.activity_expressions, null, false, bindingComponent);
     }
 
 
@@ -71,7 +71,7 @@ public abstract class ActivityExpressionsBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityExpressionsBinding bind(View view, Object bindingComponent) {
+    public static ActivityExpressionsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The view passed in is expected to be the root of an inflated activity_expressions
         // layout.
         return (ActivityExpressionsBinding)bind(bindingComponent, view, cn.dalrabex.gary.R.layout.activity_expressions);
