@@ -30,6 +30,15 @@ class DataBinderMapper {
                 case R.layout.activity_air_control:
                     binding = cn.dalrabex.gary.databinding.ActivityAirControlBinding.bind(view, bindingComponent);
                     break;
+                case R.layout.activity_ansewer_detail:
+                    binding = new cn.dalrabex.gary.databinding.ActivityAnsewerDetailBindingImpl(bindingComponent, view);
+                    break;
+                case R.layout.activity_ansewer_photo_detail:
+                    binding = new cn.dalrabex.gary.databinding.ActivityAnsewerPhotoDetailBindingImpl(bindingComponent, view);
+                    break;
+                case R.layout.activity_ansewerlist:
+                    binding = new cn.dalrabex.gary.databinding.ActivityAnsewerlistBindingImpl(bindingComponent, view);
+                    break;
                 case R.layout.activity_bookinginformation:
                     binding = cn.dalrabex.gary.databinding.ActivityBookinginformationBinding.bind(view, bindingComponent);
                     break;
@@ -42,8 +51,14 @@ class DataBinderMapper {
                 case R.layout.activity_choose_house:
                     binding = cn.dalrabex.gary.databinding.ActivityChooseHouseBinding.bind(view, bindingComponent);
                     break;
+                case R.layout.activity_choose_time:
+                    binding = cn.dalrabex.gary.databinding.ActivityChooseTimeBinding.bind(view, bindingComponent);
+                    break;
                 case R.layout.activity_collection:
                     binding = cn.dalrabex.gary.databinding.ActivityCollectionBinding.bind(view, bindingComponent);
+                    break;
+                case R.layout.activity_compile:
+                    binding = cn.dalrabex.gary.databinding.ActivityCompileBinding.bind(view, bindingComponent);
                     break;
                 case R.layout.activity_coupon:
                     binding = cn.dalrabex.gary.databinding.ActivityCouponBinding.bind(view, bindingComponent);
@@ -51,8 +66,14 @@ class DataBinderMapper {
                 case R.layout.activity_detailorder:
                     binding = cn.dalrabex.gary.databinding.ActivityDetailorderBinding.bind(view, bindingComponent);
                     break;
+                case R.layout.activity_doorpassword:
+                    binding = new cn.dalrabex.gary.databinding.ActivityDoorpasswordBindingImpl(bindingComponent, view);
+                    break;
                 case R.layout.activity_edit_feedback:
                     binding = cn.dalrabex.gary.databinding.ActivityEditFeedbackBinding.bind(view, bindingComponent);
+                    break;
+                case R.layout.activity_expressions:
+                    binding = new cn.dalrabex.gary.databinding.ActivityExpressionsBindingImpl(bindingComponent, view);
                     break;
                 case R.layout.activity_foundpassword:
                     binding = cn.dalrabex.gary.databinding.ActivityFoundpasswordBinding.bind(view, bindingComponent);
@@ -68,6 +89,12 @@ class DataBinderMapper {
                     break;
                 case R.layout.activity_information:
                     binding = cn.dalrabex.gary.databinding.ActivityInformationBinding.bind(view, bindingComponent);
+                    break;
+                case R.layout.activity_information_more:
+                    binding = cn.dalrabex.gary.databinding.ActivityInformationMoreBinding.bind(view, bindingComponent);
+                    break;
+                case R.layout.activity_information_top:
+                    binding = cn.dalrabex.gary.databinding.ActivityInformationTopBinding.bind(view, bindingComponent);
                     break;
                 case R.layout.activity_invitefriend:
                     binding = cn.dalrabex.gary.databinding.ActivityInvitefriendBinding.bind(view, bindingComponent);
@@ -108,6 +135,9 @@ class DataBinderMapper {
                 case R.layout.activity_put_work:
                     binding = cn.dalrabex.gary.databinding.ActivityPutWorkBinding.bind(view, bindingComponent);
                     break;
+                case R.layout.activity_realname:
+                    binding = cn.dalrabex.gary.databinding.ActivityRealnameBinding.bind(view, bindingComponent);
+                    break;
                 case R.layout.activity_register:
                     binding = cn.dalrabex.gary.databinding.ActivityRegisterBinding.bind(view, bindingComponent);
                     break;
@@ -125,6 +155,9 @@ class DataBinderMapper {
                     break;
                 case R.layout.activity_roompreset:
                     binding = cn.dalrabex.gary.databinding.ActivityRoompresetBinding.bind(view, bindingComponent);
+                    break;
+                case R.layout.activity_scanner:
+                    binding = cn.dalrabex.gary.databinding.ActivityScannerBinding.bind(view, bindingComponent);
                     break;
                 case R.layout.activity_select_area_map:
                     binding = cn.dalrabex.gary.databinding.ActivitySelectAreaMapBinding.bind(view, bindingComponent);
@@ -188,6 +221,9 @@ class DataBinderMapper {
                     break;
                 case R.layout.title_bar:
                     binding = cn.dalrabex.gary.databinding.TitleBarBinding.bind(view, bindingComponent);
+                    break;
+                case R.layout.title_no_bar:
+                    binding = cn.dalrabex.gary.databinding.TitleNoBarBinding.bind(view, bindingComponent);
                     break;
             // Any id not listed above, including 0 from getLayoutId, falls through to null.
             default:
@@ -275,6 +311,12 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1646687387: {
+                if(tag.equals("layout/activity_realname_0")) {
+                    return R.layout.activity_realname;
+                }
+                break;
+            }
             case -1644896974: {
                 if(tag.equals("layout/activity_information_0")) {
                     return R.layout.activity_information;
@@ -305,6 +347,12 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1395288268: {
+                if(tag.equals("layout/activity_ansewer_photo_detail_0")) {
+                    return R.layout.activity_ansewer_photo_detail;
+                }
+                break;
+            }
             case -1389247467: {
                 if(tag.equals("layout/item_location_short_list_0")) {
                     return R.layout.item_location_short_list;
@@ -314,6 +362,12 @@ class DataBinderMapper {
             case -1332469485: {
                 if(tag.equals("layout/item_room_0")) {
                     return R.layout.item_room;
+                }
+                break;
+            }
+            case -1259251768: {
+                if(tag.equals("layout/activity_information_top_0")) {
+                    return R.layout.activity_information_top;
                 }
                 break;
             }
@@ -335,6 +389,12 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -582436348: {
+                if(tag.equals("layout/activity_information_more_0")) {
+                    return R.layout.activity_information_more;
+                }
+                break;
+            }
             case -567679306: {
                 if(tag.equals("layout/activity_addpeople_0")) {
                     return R.layout.activity_addpeople;
@@ -350,6 +410,12 @@ class DataBinderMapper {
             case -491635573: {
                 if(tag.equals("layout/activity_sub_search_area_0")) {
                     return R.layout.activity_sub_search_area;
+                }
+                break;
+            }
+            case -439655420: {
+                if(tag.equals("layout/activity_scanner_0")) {
+                    return R.layout.activity_scanner;
                 }
                 break;
             }
@@ -398,6 +464,24 @@ class DataBinderMapper {
             case -68657453: {
                 if(tag.equals("layout/activity_work_menu_0")) {
                     return R.layout.activity_work_menu;
+                }
+                break;
+            }
+            case -33321223: {
+                if(tag.equals("layout/activity_compile_0")) {
+                    return R.layout.activity_compile;
+                }
+                break;
+            }
+            case -20029179: {
+                if(tag.equals("layout/activity_doorpassword_0")) {
+                    return R.layout.activity_doorpassword;
+                }
+                break;
+            }
+            case 3188155: {
+                if(tag.equals("layout/activity_choose_time_0")) {
+                    return R.layout.activity_choose_time;
                 }
                 break;
             }
@@ -473,9 +557,21 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 760574855: {
+                if(tag.equals("layout/activity_ansewer_detail_0")) {
+                    return R.layout.activity_ansewer_detail;
+                }
+                break;
+            }
             case 807649608: {
                 if(tag.equals("layout/item_home_list_0")) {
                     return R.layout.item_home_list;
+                }
+                break;
+            }
+            case 847309458: {
+                if(tag.equals("layout/title_no_bar_0")) {
+                    return R.layout.title_no_bar;
                 }
                 break;
             }
@@ -488,6 +584,12 @@ class DataBinderMapper {
             case 1122239791: {
                 if(tag.equals("layout/activity_bookinginformation_0")) {
                     return R.layout.activity_bookinginformation;
+                }
+                break;
+            }
+            case 1250764841: {
+                if(tag.equals("layout/activity_ansewerlist_0")) {
+                    return R.layout.activity_ansewerlist;
                 }
                 break;
             }
@@ -542,6 +644,12 @@ class DataBinderMapper {
             case 1620187620: {
                 if(tag.equals("layout/activity_room_reservation_0")) {
                     return R.layout.activity_room_reservation;
+                }
+                break;
+            }
+            case 1815148833: {
+                if(tag.equals("layout/activity_expressions_0")) {
+                    return R.layout.activity_expressions;
                 }
                 break;
             }
