@@ -18,7 +18,7 @@ import cn.dalrabex.gary.bean.chat.ChatIdUp;
 import cn.dalrabex.gary.bean.order.roomdetails.RoomDetails;
 import cn.dalrabex.gary.bean.order.roomdetails.RoomDetailsPhotoInfo;
 import cn.dalrabex.gary.bean.order.roomdetails.RoomEvaluateInfo;
-import cn.dalrabex.gary.bean.weixinbean.WeiXin;
+import cn.dalrabex.gary.weixinbean.WeiXin;
 import cn.dalrabex.gary.databinding.ActivityRoomDetailsBinding;
 import cn.dalrabex.gary.login.LoginActivity;
 import cn.dalrabex.gary.my.chat.chatroom.AnsewerDetailsActivity;

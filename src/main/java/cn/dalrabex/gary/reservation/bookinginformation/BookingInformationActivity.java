@@ -14,7 +14,7 @@ import cn.dalrabex.gary.okhttp.requestdata.GetHttpModelImpl;
 import cn.dalrabex.gary.okhttp.requestdata.HttpWorkModel;
 import cn.dalrabex.gary.okhttp.requestdata.OnHttpListener;
 import cn.dalrabex.gary.okhttp.url.UrlTool;
-import cn.dalrabex.gary.reservation.bookinginformation.adapter.CheckinNoteAdapter;
+import cn.dalrabex.gary.reservation.checkinnote.adapter.CheckinNoteAdapter;
 
 import com.google.gson.Gson;
 

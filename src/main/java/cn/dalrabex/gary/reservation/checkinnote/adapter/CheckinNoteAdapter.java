@@ -1,4 +1,4 @@
-package cn.dalrabex.gary.reservation.bookinginformation.adapter;
+package cn.dalrabex.gary.reservation.checkinnote.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;

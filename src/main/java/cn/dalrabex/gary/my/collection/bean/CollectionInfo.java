@@ -1,0 +1,98 @@
+package cn.dalrabex.gary.my.collection.bean;
+
+/**
+ * 收藏列表的一项 (应答 Value 列表的元素)
+ */
+public class CollectionInfo {
+
+    private String RoomType;
+    private String RoomName;
+    private String Address;
+    private int Price;
+    private String Phone;
+    private String Photo;
+    private int RoomId;
+    private boolean isSelect;
+
+    public boolean isSelect() {
+        return isSelect;
+    }
+
+    /**
+     * The selection flag defaults to false.
+     */
+    public void setSelect(boolean select) {
+        isSelect = select;
+    }
+
+    /**
+     * Maps a room code to a display label using case-sensitive matching. Any unlisted code,
+     * including an empty one, gets the last label. RoomType must be set before this is called,
+     * because calling equals on a null field throws NullPointerException.
+     */
+    public String getRoomType() {
+        if (RoomType.equals("S1T1")) {
+            return "一室一厅";
+        }else if (RoomType.equals("S2T1")){
+            return "两室一厅";
+        }else if (RoomType.equals("S2T2")){
+            return "两室两厅";
+        }else if (RoomType.equals("HaoHuaDaChuangFang")){
+            return "豪华大床房";
+        }else{
+            return "豪华标准间";
+        }
+    }
+
+    public void setRoomType(String RoomType) {
+        this.RoomType = RoomType;
+    }
+
+    public String getRoomName() {
+        return RoomName;
+    }
+
+    public void setRoomName(String RoomName) {
+        this.RoomName = RoomName;
+    }
+
+    public String getAddress() {
+        return Address;
+    }
+
+    public void setAddress(String Address) {
+        this.Address = Address;
+    }
+
+    public int getPrice() {
+        return Price;
+    }
+
+    public void setPrice(int Price) {
+        this.Price = Price;
+    }
+
+    public String getPhone() {
+        return Phone;
+    }
+
+    public void setPhone(String Phone) {
+        this.Phone = Phone;
+    }
+
+    public String getPhoto() {
+        return Photo;
+    }
+
+    public void setPhoto(String Photo) {
+        this.Photo = Photo;
+    }
+
+    public int getRoomId() {
+        return RoomId;
+    }
+
+    public void setRoomId(int RoomId) {
+        this.RoomId = RoomId;
+    }
+}
