@@ -147,9 +147,9 @@ public class GaryApplication extends Application {
                 SharedPrefUtility.removeParam(GaryApplication.this, "loginData");
                 // A false token type marks the user logged out, and loginData stays removed.
                 if (downDataValidtionInfo.getTokenType()) {
-                    // Reuses the stored user id and token, with the returned token as third
-                    // argument.
-                    HeaderInfo headerInfo1=new HeaderInfo(headerInfo.getUserId(),headerInfo.getToken(),downDataValidtionInfo.getToken());
+                    // Keeps the stored user id and refresh token, with the returned token as the
+                    // new token.
+                    HeaderInfo headerInfo1=new HeaderInfo(headerInfo.getUserId(),downDataValidtionInfo.getToken(),headerInfo.getRefreshToken());
                     String data=gson.toJson(headerInfo1);
                     SharedPrefUtility.setParam(GaryApplication.this,"loginData",data);
                 } else {

@@ -1,0 +1,73 @@
+package cn.dalrabex.gary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import cn.dalrabex.gary.okhttp.url.UrlTool;
+import cn.dalrabex.gary.server.GaryServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Base of the tests that talk to the replacement server (stubs/server): it starts the server
+ * in-process on a free localhost port and points gary.api / gary.ws at it before UrlTool is first
+ * loaded (UrlTool reads them once). The AMap stand-in's location (gary.lat / gary.lng) is left at
+ * its default unless set; the seeded rooms lie around it. Each test starts with fresh server state
+ * (the server's parts are rebuilt after each test: fetch them with server.part(..) in the test or a field).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+    /** Milliseconds waitUntil gives a condition before failing. */
+    protected static final long WAIT_MS = 10000;
+    protected static final GaryServer server = startServer();
+
+    private static GaryServer startServer() {
+        try {
+            GaryServer s = new GaryServer().start(0);
+            System.setProperty("gary.api", s.apiBase());
+            System.setProperty("gary.ws", s.wsBase());
+            return s;
+        } catch (Exception e) {
+            throw new IllegalStateException("replacement server did not start", e);
+        }
+    }
+
+    /** Runs before the application of the first test is created, so the server is up first. */
+    @BeforeClass
+    public static void serverUp() {
+        assertEquals("UrlTool was loaded before the server started", server.apiBase(), UrlTool.getPath());
+    }
+
+    /** After each test, so the next test (and its field initializers) sees fresh state. */
+    @After
+    public void freshServer() {
+        server.reset();
+    }
+
+    /** Idles the main looper (where MyOkHttpClient answers) until the condition holds; fails after WAIT_MS. */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + WAIT_MS;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for: " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
