@@ -47,6 +47,7 @@ public class GaryServer {
         // my (issue 10):
 
         // chat (issue 11):
+        add(new ChatRoutes()); add(new RealNameRoutes());
 
     }
 
