@@ -41,6 +41,7 @@ public class GaryServer {
         // login (issue 7):
 
         // booking (issue 8):
+        add(new BookingRoutes());
 
         // stay (issue 9):
 

@@ -62,6 +62,7 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
     private HashMap<String, String> roomType;
     private Dialog DialogLoadding;
     private Timer timer;
+    private String orderId;
 
     /**
      * Runs every 1000 ms on the main looper and decrements before checking, so leftTime counts
@@ -163,8 +164,8 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
         roomType = new HashMap<>();
         roomType.put("S1T1", "一室一厅");
         roomType.put("S2T1", "两室一厅");
-        roomType.put("S2T2", "三室两厅");
-        String orderId = getIntent().getStringExtra("order_id");
+        roomType.put("S2T2", "两室两厅");
+        orderId = getIntent().getStringExtra("order_id");
 
         Log.d(TAG, "initData->orderId:" + orderId);
 
@@ -313,7 +314,7 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
      * 取消超时订单
      */
     private void cancelTimeoutOrder() {
-        OrderInfoUtil.cancelTimeOutOrder(this, order.getOrderId() + "", new JsonCallBack<DeleteOrder_resp>() {
+        OrderInfoUtil.cancelTimeOutOrder(this, orderId, new JsonCallBack<DeleteOrder_resp>() {
             @Override
             public void onSuccess(DeleteOrder_resp result) {
                 if (result.isValue()) {

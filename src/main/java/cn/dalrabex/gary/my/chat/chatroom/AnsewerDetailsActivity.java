@@ -38,7 +38,7 @@ import cn.dalrabex.gary.okhttp.requestdata.HttpWorkModel;
 import cn.dalrabex.gary.okhttp.requestdata.OnHttpListener;
 import cn.dalrabex.gary.okhttp.requestdata.PostHttpModelImpl;
 import cn.dalrabex.gary.okhttp.url.UrlTool;
-import cn.dalrabex.gary.order.roomdetails.RoomDetailsActivity;
+import cn.dalrabex.gary.order.roomdetails.controller.RoomDetailsActivity;
 import cn.dalrabex.gary.tools.CustomPopWindow;
 import cn.dalrabex.gary.tools.UpPhotoUtils;
 import cn.dalrabex.gary.tools.emoji.widget.EmojiBoard;

@@ -34,8 +34,15 @@ import cn.dalrabex.gary.order.roomdetails.model.RoomDetailsPhotoModel;
 import cn.dalrabex.gary.order.roomdetails.model.RoomDetailsPhotoModelImpl;
 import cn.dalrabex.gary.reservation.RoomReservationActivity;
 import cn.dalrabex.gary.tools.SharedPrefUtility;
+import cn.dalrabex.gary.tools.wechatshare.ShareWechat;
+import cn.dalrabex.gary.utils.Constant;
 
 import com.bumptech.glide.Glide;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.List;
 
@@ -299,7 +306,7 @@ public class RoomDetailsActivity extends BaseActivity {
     //刷新
     public void onClickRefresh(View view) {
         finish();
-        startActivity(RoomDetailsActivity.class,0,0);
+        startActivity(new Intent(this, RoomDetailsActivity.class).putExtra("RoomId", RoomId));
     }
 
     //跳转到预定房间
@@ -322,7 +329,21 @@ public class RoomDetailsActivity extends BaseActivity {
         showshare(null);
     }
 
+    //分享到微信好友：房间网页（url、title 在详情返回之前为 null）
     private void showshare(String platform) {
+        IWXAPI wxAPI = WXAPIFactory.createWXAPI(this, Constant.WECHAT_APPID, true);
+        wxAPI.registerApp(Constant.WECHAT_APPID);
+        WXWebpageObject webpage = new WXWebpageObject();
+        webpage.webpageUrl = url;
+        WXMediaMessage msg = new WXMediaMessage(webpage);
+        msg.title = "享窝应用--"+title;
+        msg.description = "超短租智慧民宿";
+        msg.thumbData = new ShareWechat().getThumbData(this);
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = String.valueOf(System.currentTimeMillis());
+        req.message = msg;
+        req.scene = SendMessageToWX.Req.WXSceneSession;
+        wxAPI.sendReq(req);
     }
 
 }
