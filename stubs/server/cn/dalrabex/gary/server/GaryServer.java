@@ -10,6 +10,8 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -87,6 +89,13 @@ public class GaryServer {
 
     public static Reply fail(Object value) {
         return new Reply(false, value);
+    }
+
+    /** MockWebServer 每个请求都记一行 INFO；只留警告 */
+    private static final Logger LOG = Logger.getLogger(MockWebServer.class.getName());
+
+    static {
+        LOG.setLevel(Level.WARNING);
     }
 
     private final MockWebServer web = new MockWebServer();
