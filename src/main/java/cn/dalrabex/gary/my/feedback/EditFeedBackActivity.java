@@ -17,8 +17,8 @@ import cn.dalrabex.gary.my.feedback.bean.Photos;
 import cn.dalrabex.gary.my.roomevaluation.model.EditEvaluationModel;
 import cn.dalrabex.gary.my.roomevaluation.model.EditEvaluationModelImpl;
 import cn.dalrabex.gary.my.roomevaluation.model.OnRepEditEvaluationListener;
-import cn.dalrabex.gary.photo.ImageUtils;
-import cn.dalrabex.gary.photo.MyGridAdapter;
+import cn.dalrabex.gary.tools.photo.ImageUtils;
+import cn.dalrabex.gary.tools.photo.MyGridAdapter;
 import cn.dalrabex.gary.tools.UpPhotoUtils;
 
 import com.example.liangmutian.mypicker.DataPickerDialog;

@@ -27,8 +27,8 @@ import cn.dalrabex.gary.my.model.InformationModel;
 import cn.dalrabex.gary.my.model.InformationModelImpl;
 import cn.dalrabex.gary.my.model.InformationWorkListener;
 import cn.dalrabex.gary.my.model.bean.InformationInfo;
-import cn.dalrabex.gary.photo.GetPhoto;
-import cn.dalrabex.gary.photo.ImageUtils;
+import cn.dalrabex.gary.tools.photo.GetPhoto;
+import cn.dalrabex.gary.tools.photo.ImageUtils;
 import cn.dalrabex.gary.tools.CustomPopWindow;
 import cn.dalrabex.gary.tools.UpPhotoUtils;
 

@@ -16,8 +16,8 @@ import cn.dalrabex.gary.my.feedback.model.EditFeedBackModelImpl;
 import cn.dalrabex.gary.my.roomevaluation.bean.EditRoomUpInfo;
 import cn.dalrabex.gary.my.roomevaluation.bean.RoomEvaluation;
 import cn.dalrabex.gary.my.roomevaluation.model.OnRepEditEvaluationListener;
-import cn.dalrabex.gary.photo.ImageUtils;
-import cn.dalrabex.gary.photo.MyGridAdapter;
+import cn.dalrabex.gary.tools.photo.ImageUtils;
+import cn.dalrabex.gary.tools.photo.MyGridAdapter;
 import cn.dalrabex.gary.tools.UpPhotoUtils;
 import cn.dalrabex.gary.view.RatingBar;
 

@@ -16,8 +16,8 @@ import cn.dalrabex.gary.my.waiterevaluate.WaiterEvaluate;
 import cn.dalrabex.gary.my.waiterevaluate.model.EditWaiterEvaluateModel;
 import cn.dalrabex.gary.my.waiterevaluate.model.EditWaiterEvaluateModelImpl;
 import cn.dalrabex.gary.my.waiterevaluate.model.OnRepEditWaiterEvaluateListener;
-import cn.dalrabex.gary.photo.ImageUtils;
-import cn.dalrabex.gary.photo.MyGridAdapter;
+import cn.dalrabex.gary.tools.photo.ImageUtils;
+import cn.dalrabex.gary.tools.photo.MyGridAdapter;
 import cn.dalrabex.gary.tools.UpPhotoUtils;
 import cn.dalrabex.gary.view.RatingBar;
 
