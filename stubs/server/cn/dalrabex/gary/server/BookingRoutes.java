@@ -475,25 +475,45 @@ public class BookingRoutes extends GaryServer.Routes {
             v.addProperty("Msg", "请选择有效的入住时间");
             return v;
         }
-        synchronized (this) {
-            o.orderId = nextOrder++;
-            o.userId = a.userId;
-            o.userName = req.str("UserName");
-            o.phone = req.str("Phone");
-            o.idCard = req.str("IdCard");
-            o.remarks = req.str("Text");
-            o.reserveType = req.str("ReserveType");
-            o.payBefore = System.currentTimeMillis() + PAY_SECONDS * 1000L;
-            orders.put(o.orderId, o);
-            for (Coupon c : coupons(a.userId)) {
-                if (mapId != 0 && c.mapId == mapId) {
-                    c.usedBy = o.orderId;
-                }
-            }
-        }
+        o.userName = req.str("UserName");
+        o.phone = req.str("Phone");
+        o.idCard = req.str("IdCard");
+        o.remarks = req.str("Text");
+        o.reserveType = req.str("ReserveType");
+        keep(o, a.userId);
         v.addProperty("Succeed", true);
         v.addProperty("Msg", String.valueOf(o.orderId));
         return v;
+    }
+
+    /** 记下新订单（待付款，倒计时开始），占用它的优惠券 */
+    public synchronized Order keep(Order o, String userId) {
+        o.orderId = nextOrder++;
+        o.userId = userId;
+        o.payBefore = System.currentTimeMillis() + PAY_SECONDS * 1000L;
+        orders.put(o.orderId, o);
+        for (Coupon c : coupons(userId)) {
+            if (o.mapId != 0 && c.mapId == o.mapId) {
+                c.usedBy = o.orderId;
+            }
+        }
+        return o;
+    }
+
+    /** 不经预订页直接下单（给其他区与测试）：日期形如 2030-05-01 */
+    public Order book(String userId, int roomId, String start, String end, String name, String phone, String idCard) {
+        Order o = new Order();
+        o.roomId = roomId;
+        o.start = date(start);
+        o.end = date(end);
+        o.days = nights(o.start, o.end);
+        o.roomMoney = rooms().room(roomId).get("Price").getAsDouble();
+        o.sumMoney = o.roomMoney * o.days;
+        o.userName = name;
+        o.phone = phone;
+        o.idCard = idCard;
+        o.reserveType = "Reserve";
+        return keep(o, userId);
     }
 
     /** 登录用户自己的订单 */
