@@ -130,6 +130,8 @@ public class CollectionActivity extends BaseActivity implements CollectionAdapte
         isSelectAll = false;
         binding.selectAll.setText("全选");
         setBtnBackground(0);//重置底部删除背景
+        index = 0;
+        for (CollectionInfo c : collectionInfoList) c.setSelect(false);
     }
 
     /**

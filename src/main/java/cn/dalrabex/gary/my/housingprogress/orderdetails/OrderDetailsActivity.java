@@ -160,7 +160,7 @@ public class OrderDetailsActivity extends BaseActivity{
     public void onClickRefresh(View view) {
     // Refresh re-creates the screen rather than re-fetching in place.
     finish();
-    startActivity(OrderDetailsActivity.class, 0,0);
+    startActivity(new Intent(this, OrderDetailsActivity.class).putExtra("OrderId", OrderId));
 
     }
     public void returnBack(View view) {finish();}

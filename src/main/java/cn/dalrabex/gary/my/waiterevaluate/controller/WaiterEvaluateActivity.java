@@ -60,7 +60,7 @@ public class WaiterEvaluateActivity extends BaseActivity implements MyGridAdapte
 
     //初始化数据
     private void initData() {
-        editEvaluationModel=new EditWaiterEvaluateModelImpl();
+        editEvaluationModel=new EditWaiterEvaluateModelImpl(this);
 
         //服务态度
         binding.waiterEvaluateAttitudeRb.setClickable(true);
@@ -101,6 +101,7 @@ public class WaiterEvaluateActivity extends BaseActivity implements MyGridAdapte
     public void getview() {
         gridAdapter=new MyGridAdapter(this,photoList);
         binding.waiterEvaluateGridview.setAdapter(gridAdapter);
+        gridAdapter.setImageReMoveListener(this);
         // Limits picture selection to 3.
         GaryApplication.getInstance().setDefault_checked_counts(3);//选择图片张数
     }
@@ -156,6 +157,7 @@ public class WaiterEvaluateActivity extends BaseActivity implements MyGridAdapte
         Gson gson=new Gson();
         String dataJson=gson.toJson(map);
         Log.d("dataJson", "onSubmit: "+dataJson);
+        postEditEvaluation(dataJson);
     }
     //提交订单评价
     private void postEditEvaluation(String dataJson) {

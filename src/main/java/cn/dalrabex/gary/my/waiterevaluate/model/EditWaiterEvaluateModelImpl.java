@@ -15,9 +15,14 @@ public class EditWaiterEvaluateModelImpl implements EditWaiterEvaluateModel {
 
     MyOkHttpClient myOkHttpClient;
 
+    public EditWaiterEvaluateModelImpl(Context c) {
+        mC = c;
+    }
+
     @Override
     public void postEditWaiterEvaluate(final OnRepEditWaiterEvaluateListener listener, int OrderId, String dataJson) {
         String url = UrlTool.getPostRoomEvaluation();
+        myOkHttpClient = new MyOkHttpClient(mC);
         myOkHttpClient.asyncPost(url, dataJson, new MyOkHttpClient.HttpCallBack() {
             @Override
             public void onError(Request request, Object o) {

@@ -34,9 +34,7 @@ public class ProgressListModelImpl implements ProgressListModel{
             public void onError(Request request, Object responseObj) {
                 Log.d("onError", "onError: " + responseObj.toString());
                 if (listListener != null) {
-                    // String.valueOf of a resource id passes the id's number as text, not the
-                    // string resource's content.
-                    listListener.onError(String.valueOf(R.string.request_was_aborted));
+                    listListener.onError("网络异常");
                 }
             }
 
