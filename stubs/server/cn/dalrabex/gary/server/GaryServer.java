@@ -37,6 +37,7 @@ public class GaryServer {
 
         // 以下每个业务区在自己那一行加 add(new XxxRoutes());（一区一行，互不冲突）
         // home (issue 6):
+        add(new HomeRoutes());
 
         // login (issue 7):
 

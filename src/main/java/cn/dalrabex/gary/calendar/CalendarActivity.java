@@ -13,6 +13,7 @@ import cn.dalrabex.gary.base.GaryApplication;
 import cn.dalrabex.gary.databinding.ActivityCalendarBinding;
 import cn.dalrabex.gary.home.model.HomeModel;
 import cn.dalrabex.gary.home.model.JsonCallBack;
+import cn.dalrabex.gary.okhttp.url.UrlTool;
 import cn.dalrabex.gary.view.calendar.CustomCalendar;
 import cn.dalrabex.gary.view.calendar.MonthBean;
 import cn.dalrabex.gary.view.dialog.DialogLoaddingActivity;
@@ -26,7 +27,7 @@ public class CalendarActivity extends BaseActivity {
     private String TAG = "CalendarActivity";
     ActivityCalendarBinding binding;
     Dialog DialogLoadding;
-    private String url = "http://server.example/api/v2.0/userroom/halfDays?roomId=1";
+    private String url = UrlTool.getHalfDays();
     String instructions = "入住时间选择<font color='#FF0000'>可以选择当日时段</font>，上部选择为日期选择，下部选择为小时选择；<font color='#FF0000'>即刻入住</font>模式，本系统已为用户选择入住开始时间，如想更变为<font color='#FF0000'>房间预定</font>模式，请返回首页触摸<font color='#FF0000'>选房</font>按钮，并选择新的入住模式。";
 
     @Override
@@ -46,7 +47,7 @@ public class CalendarActivity extends BaseActivity {
         if (id != -1) {
             binding.ccl.setCondition(false);
             binding.ccl.roomId = id;
-            url = "http://server.example/api/v2.0/userroom/halfDaysStatus?roomId=" + id;
+            url = UrlTool.getGetUserroomHalfDaysByRoomId() + id;
         }
 
     }

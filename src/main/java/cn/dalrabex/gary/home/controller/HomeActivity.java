@@ -56,6 +56,8 @@ import okhttp3.Response;
 
 import okio.ByteString;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Home screen: a map of rooms that can switch to a list, a version-update popup, and a WebSocket
  * that turns server pushes into notifications.
@@ -78,6 +80,7 @@ public class HomeActivity extends BaseActivity implements WsStatusListener, Home
     //主页地图控制器
     private HomeMapControl mapControl;
     HomeListAdapter adapter;
+    List<RoomBean.ValueBean> shownList;   //列表模式当前显示的房源
     NotificationUtils notificationUtils;
     PhoneTools phoneTools;
     String versionName;
@@ -315,9 +318,10 @@ public class HomeActivity extends BaseActivity implements WsStatusListener, Home
 
     @Override
     public void onMessage(String text) {
-        // The connect greeting and empty frames are skipped. Every other text is shown as a
-        // notification and then sent back unchanged over the same socket.
+        // The connect greeting and empty frames are skipped. Every other text goes to EventBus
+        // subscribers (the chat screens), is shown as a notification and is sent back unchanged.
         if (!text.equals("WebSocket Connected") && !text.equals("")) {
+            EventBus.getDefault().post(text);
             notificationUtils.MessageInfo(text);
             wsManager.sendMessage(text);
             Log.d(TAG, "onMessage: " + text);
@@ -404,11 +408,8 @@ public class HomeActivity extends BaseActivity implements WsStatusListener, Home
     public void homeList() {
         // When isChooseTime is set, the application-wide list is shown instead of the map
         // controller's list.
-        if (myApplication.isChooseTime) {
-            adapter = new HomeListAdapter(HomeActivity.this, myApplication.valueBeanList);
-        } else {
-            adapter = new HomeListAdapter(HomeActivity.this, mapControl.getValueBeanList());
-        }
+        shownList = myApplication.isChooseTime ? myApplication.valueBeanList : mapControl.getValueBeanList();
+        adapter = new HomeListAdapter(HomeActivity.this, shownList);
 
         // A GridLayoutManager with one span behaves as a plain vertical single-column list.
         GridLayoutManager linearLayoutManager = new GridLayoutManager(HomeActivity.this, 1);
@@ -437,9 +438,7 @@ public class HomeActivity extends BaseActivity implements WsStatusListener, Home
     public void onItemClick(View v, int pos) {
         //跳转到所选房源的详情页
         Intent intent = new Intent(HomeActivity.this, RoomDetailsActivity.class);
-        // The clicked position indexes mapControl's list, whichever list the adapter was built
-        // from.
-        intent.putExtra("RoomId", ((RoomBean.ValueBean) mapControl.getValueBeanList().get(pos)).getRoomId());
+        intent.putExtra("RoomId", shownList.get(pos).getRoomId());
         startActivity(intent);
     }
 }

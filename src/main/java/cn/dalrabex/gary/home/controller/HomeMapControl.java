@@ -17,6 +17,7 @@ import cn.dalrabex.gary.home.bean.RoomBean;
 import cn.dalrabex.gary.home.model.HomeModel;
 import cn.dalrabex.gary.home.model.JsonCallBack;
 import cn.dalrabex.gary.map.BaseMapControl;
+import cn.dalrabex.gary.okhttp.url.UrlTool;
 import cn.dalrabex.gary.order.roomdetails.controller.RoomDetailsActivity;
 import cn.dalrabex.gary.view.RatingBar;
 
@@ -73,21 +74,21 @@ public class HomeMapControl extends BaseMapControl {
         myApplication = (GaryApplication) context.getApplicationContext();
         // home_url is used as a String.format pattern in requestRoomInfo with latitude then
         // longitude, so it must hold two matching specifiers in that order.
-        queryRoomByLatLng = "http://api.example/Sandy/v2.0/room/queryScopeRoom?"+context.getResources().getString(R.string.home_url);
+        queryRoomByLatLng = UrlTool.getQueryScopeRoomPath()+context.getResources().getString(R.string.home_url);
         // Holds the URL for the follow-up request sent by ChooseHomeJsonCallback;
         // processChooseHouseActivityReturnData replaces it with a condition query.
         urll = queryRoomByLatLng;
         // Formatted with eight arguments: latitude, longitude, startDate, endDate, startPrice,
         // endPrice, roomType, distance.
-        queryRoomByCondition = "http://api.example/Sandy/v2.0/room/findRoom?"+context.getResources().getString(R.string.home_find_room);
+        queryRoomByCondition = UrlTool.getFindRoom()+context.getResources().getString(R.string.home_find_room);
         // The city ID is appended directly after the parameter name.
-        queryRoomByAdminRegionID = "http://api.example/Sandy/v2.0/room/queryAdministrativeid?xingzhengId=";
-        queryImmediatelyRoomByLatLng = "http://api.example/Sandy/v2.0/room/queryImmediatelyandScopeRoom?"+context.getResources().getString(R.string.home_url);
+        queryRoomByAdminRegionID = UrlTool.getQueryRoomByXinZhengID();
+        queryImmediatelyRoomByLatLng = UrlTool.queryScopeImmediatelyRoom+context.getResources().getString(R.string.home_url);
         // Formatted with seven arguments, with no start date: latitude, longitude, endDate,
         // startPrice, endPrice, roomType, distance.
-        queryImmediatelyRoombyCondition = "http://api.example/Sandy/v2.0/room/queryImmediatelyandScopeRoom?"+context.getResources().getString(R.string.home_find_immediately_room);
+        queryImmediatelyRoombyCondition = UrlTool.findImmediatelyRoom+context.getResources().getString(R.string.home_find_immediately_room);
         // The city ID is concatenated to this path exactly as it is.
-        queryImmediatelyRoomByAreaId = "http://api.example/Sandy/v2.0/room/queryimmediatelyAndArea";
+        queryImmediatelyRoomByAreaId = UrlTool.queryImmediatelyRoomById;
         // Listeners and the info window adapter are registered only when the base class supplied a
         // map.
         if (aMap!=null){
