@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
+import pub.devrel.easypermissions.EasyPermissions;
+
 /**
  *  Activity的基类
  */
@@ -42,6 +44,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         intent.putExtras(bundle);
         startActivity(intent);
         overridePendingTransition(inId, outId);
+    }
+
+    //权限申请的结果交给实现了 EasyPermissions.PermissionCallbacks 的页面
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     //标题栏的返回键 (布局里的 android:onClick)

@@ -189,12 +189,14 @@ public class StayRoomActivity extends BaseActivity implements EasyPermissions.Pe
     }
 
     /**
-     * The refresh works by closing this screen and starting a new instance, which reloads
-     * everything in setLayout and getview.
+     * The refresh works by closing this screen and starting a new instance for the same order,
+     * which reloads everything in setLayout and getview.
      */
     public void onClickRefresh(View view){
         finish();
-        startActivity(StayRoomActivity.class, 0, 0);
+        Bundle b=new Bundle();
+        b.putInt("OrderId",orderId);
+        startActivity(StayRoomActivity.class, 0, 0, b);
     }
     public void returnBack(View view){
         finish();
@@ -380,6 +382,7 @@ public class StayRoomActivity extends BaseActivity implements EasyPermissions.Pe
     }
     public void onSubmit(View view){
         if(roomUsers.equals(roomUser)){
+            judege=false;
             // The editor is reset to the last loaded remark, dropping any unsent edits from an
             // earlier opening.
             editText.setText(remarks);

@@ -125,7 +125,7 @@ public class NotificationUtils {
             case 2:
                 NotificationInfo.TuiFang tuiFang = this.gson.fromJson(mean, NotificationInfo.TuiFang.class);
                 Intent intent3 = new Intent(this.mC, OrderDetailsActivity.class);
-                intent3.putExtra("OrderId", tuiFang.getOrderId());
+                intent3.putExtra("OrderId", Integer.parseInt(tuiFang.getOrderId()));
                 showNotification(tuiFang.getOrderId() + "已退房完成，请交纳或退还服务费用", title, type, intent3);
                 return;
             case 3:
@@ -135,7 +135,7 @@ public class NotificationUtils {
             case 4:
                 NotificationInfo.Share share = this.gson.fromJson(mean, NotificationInfo.Share.class);
                 Intent intent4 = new Intent(this.mC, ShareAcitvity.class);
-                intent4.putExtra("OrderId", share.getOrderId());
+                intent4.putExtra("OrderId", Integer.parseInt(share.getOrderId()));
                 intent4.putExtra("RoomName", share.getRoomName());
                 showNotification(share.getUserName(), title, type, intent4);
                 return;
@@ -157,7 +157,7 @@ public class NotificationUtils {
                 NotificationInfo.TuiFangTiXing tuiFangTiXing = this.gson.fromJson(mean, NotificationInfo.TuiFangTiXing.class);
                 Intent intent7 = new Intent(this.mC, CheckOutActivity.class);
                 intent7.putExtra("pager", 2);
-                intent7.putExtra("OrderId", tuiFangTiXing.getOrderId());
+                intent7.putExtra("OrderId", Integer.parseInt(tuiFangTiXing.getOrderId()));
                 showNotification(tuiFangTiXing.getTimeoutTime() + "退房提醒", title, type, intent7);
                 return;
             default:

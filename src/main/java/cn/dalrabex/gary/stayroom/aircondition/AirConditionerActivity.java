@@ -188,10 +188,8 @@ public class AirConditionerActivity extends BaseActivity {
     //按钮点击后显示当前按钮状况
     public void changeOpen() {
 
-        // Redraws from airConditionOclick rather than from the switch, then stores the opposite
-        // value. Each successful call therefore alternates between the "Kai" and "Guan" look,
-        // starting from the status last loaded in getview.
-        if (airConditionOclick.equals("Kai")) {
+        // Redraws from the switch, which holds the state just sent.
+        if (binding.airControlOpen.isChecked()) {
             binding.airControlOpen.setChecked(true);
             binding.airControlCircl.setImageDrawable(getResources().getDrawable(R.drawable.circular_open));
             binding.airControlTop.setImageResource(R.mipmap.air_conditioner_top_open);

@@ -49,9 +49,7 @@ public class OpenDoorModelImpl implements OpenDoorModel {
                             try {
                                 // Logs the whole raw response.
                                 Log.d("array1", "onSuccess: " + result);
-                                // The key is read exactly as "Stauts", so the response must use
-                                // that spelling or this throws JSONException.
-                                boolean status = new JSONObject(result).getBoolean("Stauts");
+                                boolean status = new JSONObject(result).getBoolean("Status");
                                 if (status == true) {
                                     // getString gives Value as text, even when it is a JSON
                                     // object, so Gson can parse it on the next lines.
