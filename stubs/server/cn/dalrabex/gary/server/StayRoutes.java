@@ -350,6 +350,13 @@ public class StayRoutes extends GaryServer.Routes {
         t.waiterPhone = waiterPhone;
     }
 
+    /** 给入住加一张服务单（一项任务），返回该任务 */
+    public synchronized Task addWork(int orderId, String text, String type, int number) {
+        WorkOrder w = newWorkOrder(text, new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        stay(orderId).workOrders.add(w);
+        return newTask(w, type, number);
+    }
+
     /** 服务员在门口请求开门 */
     public synchronized void waiterAsksToOpen(String taskNumber) {
         tasks.get(taskNumber).waiterAsks = true;

@@ -66,7 +66,7 @@ public class UnWindAdapter extends RecyclerView.Adapter<UnWindAdapter.ViewHolder
     /**
      * 在父级行后插入它的子级行
      */
-    public void openParent(int position, ViewHolder holder) {
+    public void openParent(int position, RecyclerView.ViewHolder holder) {
         DataBean.ParentDataBean parent = (DataBean.ParentDataBean) mDatas.get(position);
         mDatas.addAll(position + 1, parent.getChildren());
         notifyItemChanged(position);
@@ -76,7 +76,7 @@ public class UnWindAdapter extends RecyclerView.Adapter<UnWindAdapter.ViewHolder
     /**
      * 去掉父级行后面它的子级行
      */
-    public void closeParent(int position, ViewHolder holder) {
+    public void closeParent(int position, RecyclerView.ViewHolder holder) {
         DataBean.ParentDataBean parent = (DataBean.ParentDataBean) mDatas.get(position);
         int count = parent.getChildren().size();
         for (int i = 0; i < count; i++) {
