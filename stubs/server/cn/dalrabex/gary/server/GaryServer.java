@@ -43,8 +43,10 @@ public class GaryServer {
         // login (issue 7):
 
         // booking (issue 8):
+        add(new BookingRoutes());
 
         // stay (issue 9):
+        add(new StayRoutes());
 
         // my (issue 10):
 
