@@ -47,6 +47,7 @@ public class GaryServer {
         add(new BookingRoutes());
 
         // stay (issue 9):
+        add(new StayRoutes());
 
         // my (issue 10):
 
