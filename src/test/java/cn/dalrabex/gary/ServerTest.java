@@ -34,6 +34,7 @@ public abstract class ServerTest {
             GaryServer s = new GaryServer().start(0);
             System.setProperty("gary.api", s.apiBase());
             System.setProperty("gary.ws", s.wsBase());
+            System.setProperty("gary.wechat", s.apiBase() + "wechat");
             return s;
         } catch (Exception e) {
             throw new IllegalStateException("replacement server did not start", e);

@@ -107,7 +107,7 @@ public class AccountRoutes extends GaryServer.Routes {
     }
 
     /** 发新的 token 与 refresh token，答 {UserId, Token, RefreshToken} */
-    private JsonObject login(Account a) {
+    JsonObject login(Account a) {
         a.token = newToken();
         a.refreshToken = newToken();
         JsonObject v = new JsonObject();

@@ -39,6 +39,7 @@ public class GaryServer {
         // home (issue 6):
 
         // login (issue 7):
+        add(new LoginRoutes());
 
         // booking (issue 8):
 
@@ -311,6 +312,7 @@ public class GaryServer {
         System.out.println("[server] 替身后台已启动");
         System.out.println("  -Dgary.api=" + server.apiBase());
         System.out.println("  -Dgary.ws=" + server.wsBase());
+        System.out.println("  -Dgary.wechat=" + server.apiBase() + "wechat");
         Thread.currentThread().join();
     }
 }

@@ -22,7 +22,7 @@ public class WeiXinModelImpl implements WeiXinTokenModel {
 
     @Override
     public void getWeiXinTokenInfo(final OnWeiXinTokenWorkListener listener, String code) {
-        String access_token_url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + Constant.WECHAT_APPID
+        String access_token_url = System.getProperty("gary.wechat", "https://api.weixin.qq.com") + "/sns/oauth2/access_token?appid=" + Constant.WECHAT_APPID
                 + "&secret=" + Constant.WECHAT_SECRET + "&code=" + code + "&grant_type=authorization_code";
         myOkHttpClient = new MyOkHttpClient(mC);
         myOkHttpClient.asyncGet(access_token_url, new MyOkHttpClient.HttpCallBack() {
@@ -53,7 +53,7 @@ public class WeiXinModelImpl implements WeiXinTokenModel {
     }
 
     public void getUnionId(WeiXinToken weiXinToken, final OnWeiXinTokenWorkListener listener) {
-        String get_union = "https://api.weixin.qq.com/sns/userinfo?" + "access_token="
+        String get_union = System.getProperty("gary.wechat", "https://api.weixin.qq.com") + "/sns/userinfo?" + "access_token="
                 + weiXinToken.getAccess_token() + "&openid=" + weiXinToken.getOpenid();
         myOkHttpClient.asyncGet(get_union, new MyOkHttpClient.HttpCallBack() {
             @Override
