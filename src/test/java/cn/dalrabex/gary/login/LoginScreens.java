@@ -18,6 +18,7 @@ import cn.dalrabex.gary.tools.SharedPrefUtility;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import org.junit.After;
@@ -42,12 +43,23 @@ public abstract class LoginScreens extends ServerTest {
         return open(type, intent).get();
     }
 
-    /** As the system does with finished screens, so none stays subscribed to EventBus. */
+    /** As the system does with finished screens (all of them after the test), so none stays subscribed to EventBus. */
+    protected void destroyFinished() {
+        for (Iterator<ActivityController<?>> i = started.iterator(); i.hasNext(); ) {
+            ActivityController<?> c = i.next();
+            if (c.get().isFinishing()) {
+                c.pause().stop().destroy();
+                i.remove();
+            }
+        }
+    }
+
     @After
     public void destroyScreens() {
         for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
+            c.get().finish();
         }
+        destroyFinished();
     }
 
     /** Taps the view showing this text, or the clickable view around it. */

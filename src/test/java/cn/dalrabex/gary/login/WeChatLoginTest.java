@@ -32,6 +32,7 @@ public class WeChatLoginTest extends LoginScreens {
 
     /** The user taps WeChat sign-in on a fresh login screen. */
     private LoginActivity askWeChat() {
+        destroyFinished();
         LoginActivity login = start(LoginActivity.class, new Intent(app, LoginActivity.class));
         click(login, AGREE);
         shadowOf(login).getNextStartedActivity();
