@@ -44,6 +44,7 @@ public class GaryServer {
         add(new LoginRoutes());
 
         // booking (issue 8):
+        add(new BookingRoutes());
 
         // stay (issue 9):
 
