@@ -189,5 +189,12 @@ public class RoomBean {
         public int getNumber() {
             return Number;
         }
+
+        /** HomeMapControl.handleResult drops repeated rooms by comparing this text */
+        @Override
+        public String toString() {
+            return "ValueBean{RoomId=" + RoomId + ", RoomName=" + RoomName + ", Lat=" + Lat + ", Long=" + Long
+                    + ", RoomType=" + RoomType + ", Price=" + Price + ", ImmediatelyStatus=" + ImmediatelyStatus + "}";
+        }
     }
 }
