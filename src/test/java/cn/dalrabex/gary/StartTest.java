@@ -79,7 +79,8 @@ public class StartTest extends ServerTest {
         final Intent[] next = new Intent[1];
         waitUntil("Home started", () -> (next[0] = shadow.getNextStartedActivity()) != null);
         assertEquals(HOME, next[0].getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        // the launcher's thread starts Home, then closes the launcher
+        waitUntil("the launcher closed", splash::isFinishing);
 
         Activity home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
         final MapView map = home.findViewById(R.id.map);

@@ -9,7 +9,9 @@ import java.util.Map;
 public class PayTask {
 
     /** 只有同包的测试代码可设为 true */
-    static boolean paid;
+    static volatile boolean paid;
+    /** 已答复的支付次数（同包的测试代码读它，等支付线程答完） */
+    static volatile int answered;
 
     public PayTask(Activity activity) {
     }
@@ -25,6 +27,7 @@ public class PayTask {
             result.put("result", "");
             result.put("memo", "用户中途取消");
         }
+        answered++;
         return result;
     }
 }

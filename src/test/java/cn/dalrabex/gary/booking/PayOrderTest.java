@@ -54,11 +54,13 @@ public class PayOrderTest extends BookingScreens {
     }
 
     @Test
-    public void alipayUnpaidLeavesTheOrderThenPaidOpensSuccess() throws Exception {
+    public void alipayUnpaidLeavesTheOrderThenPaidOpensSuccess() {
         PayOrderActivity pay = open();
+        int answers = AlipayUser.answers();
         click(pay, R.id.btn_pay);
         waitUntil("a signed order", () -> order.signed != null);
-        Thread.sleep(300);
+        // the app pays on its own thread: the user answers there before the test makes them pay
+        waitUntil("the user's answer", () -> AlipayUser.answers() > answers);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(pay.isFinishing());
         assertEquals(BookingRoutes.UNPAID, order.state);

@@ -26,6 +26,7 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Room details: what it shows, marking, collecting, calling, booking, sharing, refreshing. */
@@ -69,16 +70,22 @@ public class RoomDetailsTest extends BookingScreens {
         waitUntil("marked", () -> booking.alternatives(user).contains(1));
         waitUntil("the toast", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         click(details, R.id.room_details_order_toomnow_collection_icon_iv);
-        waitUntil("collected", () -> booking.collections(user).contains(1));
+        // the server holds it before the screen has its answer: the next tap reads what the answer set
+        waitUntil("collected", () -> booking.collections(user).contains(1) && answered("postCollection"));
         click(details, R.id.room_details_order_toomnow_collection_icon_iv);
         waitUntil("uncollected", () -> booking.collections(user).isEmpty());
         click(details, R.id.room_details_order_toomnow_alternative_icon_iv);
-        waitUntil("unmarked", () -> booking.alternatives(user).isEmpty());
+        waitUntil("unmarked", () -> booking.alternatives(user).isEmpty() && answered("deleteAlternative"));
 
         click(details, R.id.room_details_order_toomnow_bt);
         Intent book = startedFrom(details, RoomReservationActivity.class);
         assertEquals(1, book.getIntExtra("roomId", 0));
         assertTrue(book.getBooleanExtra("isRoomType", false));
+    }
+
+    /** The screen logs each answer of the server as it takes it. */
+    private static boolean answered(String call) {
+        return ShadowLog.getLogsForTag(call).stream().anyMatch(l -> l.msg.startsWith("onSuccess"));
     }
 
     @Test

@@ -8,4 +8,9 @@ public final class AlipayUser {
     public static void pays(boolean paid) {
         PayTask.paid = paid;
     }
+
+    /** How many times the user has answered a payment so far (paid or not). */
+    public static int answers() {
+        return PayTask.answered;
+    }
 }
