@@ -1,0 +1,189 @@
+package cn.dalrabex.gary.my.chat;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.dalrabex.gary.R;
+import cn.dalrabex.gary.ServerTest;
+import cn.dalrabex.gary.base.GaryApplication;
+import cn.dalrabex.gary.my.chat.chatlist.AnsewerListActivity;
+import cn.dalrabex.gary.my.chat.chatroom.AnsewerDetailsActivity;
+import cn.dalrabex.gary.my.chat.chatroom.chatphoto.AnsewerPhotoActivity;
+import cn.dalrabex.gary.server.AccountRoutes;
+import cn.dalrabex.gary.server.ChatRoutes;
+import cn.dalrabex.gary.tools.SharedPrefUtility;
+import cn.dalrabex.gary.tools.photo.ImageUtils;
+import cn.dalrabex.gary.tools.swiperecycler.SwipeRecyclerView;
+
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Chat list, chat room (history, pull, text, picture, push) and the picture view, against the server's chats. */
+public class ChatTest extends ServerTest {
+    private final ChatRoutes chats = server.part(ChatRoutes.class);
+    private String userId;
+    private ChatRoutes.Chat chat;
+
+    @Before
+    public void loggedInWithAChat() {
+        JsonObject login = server.part(AccountRoutes.class).createLoggedIn("13800000011", "secret1");
+        userId = login.get("UserId").getAsString();
+        SharedPrefUtility.setParam(GaryApplication.getInstance(), "isLogin", true);
+        SharedPrefUtility.setParam(GaryApplication.getInstance(), "loginData", login.toString());
+        chat = server.part(ChatRoutes.class).establish(userId, 1, "Consultation", "1", "0");
+    }
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    /** Screens left open would still take EventBus pushes in later tests. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    private static Intent chatIntent(ChatRoutes.Chat chat) {
+        return new Intent().putExtra("chatId", String.valueOf(chat.chatId));
+    }
+
+    private static RecyclerView list(Activity a) {
+        return ((SwipeRecyclerView) a.findViewById(R.id.detail_rl)).getRecyclerView();
+    }
+
+    private static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    /** The row at a position, laid out (the list stacks from the end, so rows near the bottom are on screen). */
+    private static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 2000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void chatListShowsMyChatWithItsLastMessageAndOpensIt() {
+        chats.hostSays(chat.chatId, "欢迎入住");
+        AnsewerListActivity a = start(AnsewerListActivity.class, new Intent());
+        RecyclerView rv = a.findViewById(R.id.ansewerlist_rl);
+        waitUntil("one chat listed", () -> count(rv) == 1);
+        View card = row(rv, 0);
+        assertEquals("欢迎入住", ((TextView) card.findViewById(R.id.ansewer_mean_tv)).getText().toString());
+        assertTrue(((TextView) card.findViewById(R.id.ansewer_userId_tv)).getText().toString().contains(ChatRoutes.HOST));
+        card.findViewById(R.id.ansewer_cv).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(AnsewerDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(String.valueOf(chat.chatId), next.getStringExtra("chatId"));
+    }
+
+    @Test
+    public void chatRoomShowsHistoryPullsOlderAndSendsText() {
+        for (int i = 0; i < ChatRoutes.PAGE + 5; i++) {
+            chats.old(chat.chatId, i % 2 == 0, "旧消息" + i, String.format("2024-01-01 10:%02d:00", i));
+        }
+        AnsewerDetailsActivity a = start(AnsewerDetailsActivity.class, chatIntent(chat));
+        RecyclerView rv = list(a);
+        waitUntil("the last page of history", () -> count(rv) == ChatRoutes.PAGE);
+        assertEquals(ChatRoutes.HOST, ((TextView) a.findViewById(R.id.all_textname)).getText().toString());
+        assertEquals("咨询", ((TextView) a.findViewById(R.id.detail_type_tv)).getText().toString());
+        // pull down for the older five
+        a.onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil("the older messages", () -> count(rv) == ChatRoutes.PAGE + 5);
+
+        EditText input = a.findViewById(R.id.detail_et);
+        input.setText("明天几点入住？");
+        a.findViewById(R.id.ansewer_send_iv).performClick();
+        waitUntil("the text sent", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        List<ChatRoutes.Message> held = chats.messages(chat.chatId);
+        ChatRoutes.Message last = held.get(held.size() - 1);
+        assertTrue(last.fromUser);
+        assertEquals("明天几点入住？", last.message.getAsString());
+        assertEquals("", input.getText().toString());
+        assertEquals(ChatRoutes.PAGE + 6, count(rv));
+    }
+
+    @Test
+    public void pullingInAnEmptyChatLoadsNothing() {
+        AnsewerDetailsActivity a = start(AnsewerDetailsActivity.class, chatIntent(chat));
+        waitUntil("the empty history", () -> count(list(a)) == 0);
+        a.onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, count(list(a)));
+    }
+
+    @Test
+    public void pushedMessageOfThisChatAppears() {
+        AnsewerDetailsActivity a = start(AnsewerDetailsActivity.class, chatIntent(chat));
+        waitUntil("the empty history", () -> count(list(a)) == 0);
+        ChatRoutes.Message m = chats.hostSays(chat.chatId, "房间已打扫好");
+        // what Home does with each websocket text
+        EventBus.getDefault().post(ChatRoutes.pushText(m));
+        waitUntil("the pushed message", () -> count(list(a)) == 1);
+        assertEquals("房间已打扫好", ((TextView) row(list(a), 0).findViewById(R.id.detail_trader_tv)).getText().toString());
+    }
+
+    @Test
+    public void cameraShotIsSentAndItsPictureOpens() throws Exception {
+        AnsewerDetailsActivity a = start(AnsewerDetailsActivity.class, chatIntent(chat));
+        waitUntil("the empty history", () -> count(list(a)) == 0);
+        a.findViewById(R.id.ansewer_photo_iv).performClick();
+        a.chooseCamera(null);
+        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+        byte[] shot = {(byte) 0xff, (byte) 0xd8, 1, 2, 3, (byte) 0xff, (byte) 0xd9};
+        // the camera writes the shot where EXTRA_OUTPUT points
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File file = new File(ImageUtils.getCameraPath(), out.getLastPathSegment());
+        Files.write(file.toPath(), shot);
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        waitUntil("the picture sent", () -> chats.messages(chat.chatId).size() == 1);
+        ChatRoutes.Message sent = chats.messages(chat.chatId).get(0);
+        assertEquals("Picture", sent.type);
+        assertArrayEquals(shot, chats.picture(sent.message.getAsString()));
+
+        // reopened, the picture comes from the server; a tap opens it, and the photo screen fetches the original
+        AnsewerDetailsActivity again = start(AnsewerDetailsActivity.class, chatIntent(chat));
+        waitUntil("the picture in the history", () -> count(list(again)) == 1);
+        row(list(again), 0).findViewById(R.id.detail_user_mean_img).performClick();
+        Intent open = shadowOf(again).getNextStartedActivity();
+        assertEquals(AnsewerPhotoActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(String.valueOf(sent.messageId), open.getStringExtra("photoPos"));
+        AnsewerPhotoActivity photo = start(AnsewerPhotoActivity.class, open);
+        photo.findViewById(R.id.ansewer_photo_detail_bt).performClick();
+        waitUntil("the original shown", () -> photo.findViewById(R.id.ansewer_photo_detail_bt).getVisibility() == View.GONE);
+    }
+}
