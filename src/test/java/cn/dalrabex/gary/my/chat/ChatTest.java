@@ -176,6 +176,8 @@ public class ChatTest extends ServerTest {
         assertArrayEquals(shot, chats.picture(sent.message.getAsString()));
 
         // reopened, the picture comes from the server; a tap opens it, and the photo screen fetches the original
+        // history is asked for "before now" to the second, so reopen once the shot's second has passed
+        Thread.sleep(1100);
         AnsewerDetailsActivity again = start(AnsewerDetailsActivity.class, chatIntent(chat));
         waitUntil("the picture in the history", () -> count(list(again)) == 1);
         row(list(again), 0).findViewById(R.id.detail_user_mean_img).performClick();
