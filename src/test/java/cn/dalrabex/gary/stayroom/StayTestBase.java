@@ -65,6 +65,17 @@ public abstract class StayTestBase extends ServerTest {
 
     /** Books room roomId from today+startDay (14:00) for nights nights and pays it; returns the order id. */
     protected int paidOrder(int roomId, int startDay, int nights) throws Exception {
+        String orderId = String.valueOf(bookedOrder(roomId, startDay, nights));
+        JsonObject pay = new JsonObject();
+        pay.addProperty("OrderId", orderId);
+        String signed = call("AlipayController/sdkJiaQian", pay, userId, token).getAsJsonObject("Value").get("OrderMessage").getAsString();
+        pay.addProperty("Order_result", signed);
+        call("AlipayController/returnUrl", pay, userId, token);
+        return Integer.parseInt(orderId);
+    }
+
+    /** Books room roomId from today+startDay (14:00) for nights nights, unpaid; returns the order id. */
+    protected int bookedOrder(int roomId, int startDay, int nights) throws Exception {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, startDay);
         c.set(Calendar.HOUR_OF_DAY, 14);
@@ -77,13 +88,7 @@ public abstract class StayTestBase extends ServerTest {
         book.addProperty("Phone", "13800000000");
         book.addProperty("ReserveType", "Reservation");
         book.addProperty("Text", "");
-        String orderId = call("userroom/yudingroom", book, userId, token).getAsJsonObject("Value").get("Msg").getAsString();
-        JsonObject pay = new JsonObject();
-        pay.addProperty("OrderId", orderId);
-        String signed = call("AlipayController/sdkJiaQian", pay, userId, token).getAsJsonObject("Value").get("OrderMessage").getAsString();
-        pay.addProperty("Order_result", signed);
-        call("AlipayController/returnUrl", pay, userId, token);
-        return Integer.parseInt(orderId);
+        return Integer.parseInt(call("userroom/yudingroom", book, userId, token).getAsJsonObject("Value").get("Msg").getAsString());
     }
 
     protected void grantCamera() {
