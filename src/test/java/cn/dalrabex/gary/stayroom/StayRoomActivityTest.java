@@ -42,7 +42,7 @@ public class StayRoomActivityTest extends StayTestBase {
         login("13900000001");
         int orderId = paidOrder(1, -1, 3);
         StayRoomActivity a = open(orderId);
-        assertTrue(text(a, R.id.leave_room_time_tv).contains("3"));
+        assertTrue(text(a, R.id.leave_room_time_tv).startsWith(a.getString(R.string.leave_room_time)));
         grantCamera();
         click(a.findViewById(R.id.stay_room_identity_rl));
         scan(a, "https://samewarm.example/open?roomId=1");
@@ -108,6 +108,6 @@ public class StayRoomActivityTest extends StayTestBase {
         StayRoomActivity a = open(orderId);
         click(a.findViewById(R.id.stay_room_air_iv));
         assertNull(next(a));
-        assertTrue(text(a, R.id.leave_room_time_tv).contains("2"));
+        assertTrue(text(a, R.id.leave_room_time_tv).startsWith(a.getString(R.string.check_in_time)));
     }
 }

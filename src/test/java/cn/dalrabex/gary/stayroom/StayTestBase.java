@@ -104,13 +104,14 @@ public abstract class StayTestBase extends ServerTest {
                 img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
             }
         }
-        File f = File.createTempFile("qr", ".png");
+        File f = File.createTempFile("qrcode", ".png");
         f.deleteOnExit();
         ImageIO.write(img, "png", f);
         System.setProperty("gary.qr", f.getAbsolutePath());
         ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
         assertNotNull("no scanner was started", asked);
         assertEquals(CaptureActivity2.class.getName(), asked.intent.getComponent().getClassName());
+        shadowOf(host).getNextStartedActivity();
         Activity scanner = Robolectric.buildActivity(CaptureActivity2.class, asked.intent).create().get();
         shadowOf(host).receiveResult(asked.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
     }

@@ -51,14 +51,15 @@ public class MyRoomActivityTest extends StayTestBase {
         int living = paidOrder(1, -1, 2);
         MyRoomActivity a = open(2);
         RecyclerView list = list(a);
-        assertEquals("待付款", rowText(list, 0, R.id.myroom_type_tv));
-        assertEquals("已预订", rowText(list, 1, R.id.myroom_type_tv));
+        assertEquals("待付款", rowText(list, 0, R.id.myroom_room_type_tv));
+        assertEquals("已预订", rowText(list, 1, R.id.myroom_room_type_tv));
         assertEquals("市民广场暖居 101", rowText(list, 1, R.id.myroom_name_tv));
         assertTrue(rowText(list, 1, R.id.myroom_stay_time_tv).endsWith("天后房间失效"));
         click(list.getChildAt(0).findViewById(R.id.myroom_rl));
         Intent i = next(a);
         assertEquals(PayOrderActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(String.valueOf(pending), i.getStringExtra("order_id"));
+        rows(list);
         click(list.getChildAt(1).findViewById(R.id.myroom_rl));
         i = next(a);
         assertEquals(StayRoomActivity.class.getName(), i.getComponent().getClassName());
