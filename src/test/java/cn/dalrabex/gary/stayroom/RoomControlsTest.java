@@ -55,8 +55,8 @@ public class RoomControlsTest extends StayTestBase {
         click(a.findViewById(R.id.air_control_top));
         assertEquals("已到线上调节最大值", ShadowToast.getTextOfLatestToast());
         click(a.findViewById(R.id.air_control_left));
-        waitText(a, R.id.pattern_tv, "制热");
-        assertEquals("ZhiRe", s.acPattern);
+        waitUntil("ZhiRe", () -> "ZhiRe".equals(s.acPattern));
+        assertEquals("制热", text(a, R.id.pattern_tv));
         click(power);
         waitUntil("powered off", () -> "Guan".equals(s.acStatus));
     }
