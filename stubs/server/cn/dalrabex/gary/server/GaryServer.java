@@ -48,6 +48,7 @@ public class GaryServer {
         // stay (issue 9):
 
         // my (issue 10):
+        add(new MyRoutes());
 
         // chat (issue 11):
         add(new ChatRoutes()); add(new RealNameRoutes());

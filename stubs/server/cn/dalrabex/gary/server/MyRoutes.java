@@ -1,0 +1,482 @@
+// 替身：代替后台“我的”一区的接口（个人资料与头像、偏好、常用旅客、会员、收藏、优惠券、意见反馈、入住进度与账单、评价），状态只在内存里。
+package cn.dalrabex.gary.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
+
+/**
+ * 我的一区：资料（昵称、性别、常住地、邮箱、头像）按用户记在这里；收藏、优惠券、常用旅客、偏好、订单、
+ * 房间评价取自 BookingRoutes 的同一份。一个已付款订单过了离店时间即“入住完成”，可评价一次。
+ */
+public class MyRoutes extends GaryServer.Routes {
+    /** 常用旅客上限 */
+    public static final int MAX_PEOPLE = 10;
+    /** 每页入住记录数 */
+    public static final int PAGE = 5;
+    static final List<String> TYPES = Arrays.asList("KeFang", "FuWu", "RuanJian", "QiTa");
+    static final List<String> SEVERITIES = Arrays.asList("Ji1", "Ji2", "Ji3");
+
+    /** 个人资料 */
+    public static class Profile {
+        public String nickname = "", sex = "Male", permanentland = "", email = "", photo = "";
+    }
+
+    private final Map<String, Profile> profiles = new LinkedHashMap<>();
+    private final Map<String, byte[]> photos = new LinkedHashMap<>();
+    /** 已评价的订单号 → 评价 */
+    private final Map<Integer, JsonObject> appraised = new LinkedHashMap<>();
+    /** 意见反馈与服务生评价（请求体原样） */
+    public final List<JsonObject> suggestions = new ArrayList<>(), waiterReviews = new ArrayList<>();
+
+    @Override
+    protected void register() {
+        server.get("heart/personaldetails", req -> details(req.login()));
+        server.post("userphoto/saveuserPhoto", req -> {
+            String userId = req.login().userId;
+            String mime = req.str("Mime");
+            byte[] data = Base64.getMimeDecoder().decode(req.str("File") == null ? "" : req.str("File"));
+            if (data.length == 0 || mime == null) {
+                return false;
+            }
+            synchronized (this) {
+                String name = userId + "-" + photos.size() + "." + mime;
+                photos.put(name, data);
+                profile(userId).photo = server.apiBase() + "userPhoto/" + name;
+            }
+            return true;
+        });
+        server.prefix("GET", "userPhoto/", req -> {
+            byte[] data = photos.get(req.rest());
+            return data == null ? new MockResponse().setResponseCode(404)
+                    : new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(data));
+        });
+        server.put("heart/updateuserMessage", req -> {
+            AccountRoutes.Account a = req.login();
+            String sex = req.str("Sex");
+            if (!"Male".equals(sex) && !"Female".equals(sex)) {
+                return "性别有误";
+            }
+            synchronized (this) {
+                Profile p = profile(a.userId);
+                p.sex = sex;
+                p.nickname = text(req.str("Nickname"));
+                p.permanentland = text(req.str("Permanentland"));
+                p.email = text(req.str("Email"));
+                // 真实姓名与身份证号一经填写不再改
+                if (a.name == null || a.name.isEmpty()) {
+                    a.name = req.str("UserName");
+                }
+                if (a.idCard == null || a.idCard.isEmpty()) {
+                    a.idCard = req.str("IdCard");
+                }
+            }
+            return "上传成功";
+        });
+        server.put("heart/updatelive", req -> {
+            Map<String, Integer> p = booking().preferences(req.login().userId);
+            JsonArray list = JsonParser.parseString(req.body()).getAsJsonArray();
+            synchronized (booking()) {
+                for (JsonElement e : list) {
+                    String name = e.getAsJsonObject().get("Name").getAsString();
+                    if (p.containsKey(name)) {
+                        p.put(name, e.getAsJsonObject().get("Value").getAsInt());
+                    }
+                }
+            }
+            return true;
+        });
+
+        // 常用旅客
+        server.get("heart/examineRelationperson", req -> new ArrayList<>(booking().travellers(req.login().userId)));
+        server.get("heart/findByOneRelationperson", req -> {
+            JsonObject t = person(req.login().userId, req.query("id"));
+            return t == null ? GaryServer.fail("暂无数据") : t;
+        });
+        server.post("heart/saveRelationperson", req -> savePerson(req, null));
+        server.post("heart/updateRelationperson", req -> {
+            JsonObject t = person(req.login().userId, req.str("Id"));
+            return t == null ? succeed(false, "没有这位旅客") : savePerson(req, t);
+        });
+        server.delete("heart/deleteRelationperson", req -> {
+            String userId = req.login().userId;
+            JsonObject t = person(userId, req.query("id"));
+            synchronized (booking()) {
+                return t != null && booking().travellers(userId).remove(t);
+            }
+        });
+
+        // 会员
+        server.get("heart/memberCenter", req -> {
+            int vip = vip(req.login().userId);
+            boolean stayed = false;
+            for (BookingRoutes.Order o : booking().orders(req.login().userId)) {
+                stayed |= BookingRoutes.PAID.equals(o.state);
+            }
+            JsonArray out = new JsonArray();
+            out.add(benefit("会员价", 1 - 0.02 * vip));
+            out.add(benefit("首次入住", stayed ? 0 : 1.0));
+            out.add(benefit("生日特惠", 0.88));
+            return out;
+        });
+        server.get("agreement/member", req -> {
+            JsonObject v = new JsonObject();
+            v.addProperty("Correlation", "会员等级按完成的入住次数计算，每完成一次入住升一级，最高 5 级。");
+            v.addProperty("VipUpgrade", "每升一级，会员价再减 2%。");
+            return v;
+        });
+
+        // 收藏
+        server.get("heart/getCollect", req -> {
+            JsonArray out = new JsonArray();
+            for (int roomId : new ArrayList<>(booking().collections(req.login().userId))) {
+                out.add(roomFields(roomId, "Price"));
+            }
+            return out;
+        });
+        server.put("heart/deleCollectRooms", req -> {
+            JsonElement ids = req.json().get("RoomIds");
+            if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) {
+                return false;
+            }
+            synchronized (booking()) {
+                for (JsonElement id : ids.getAsJsonArray()) {
+                    booking().collections(req.login().userId).remove(id.getAsInt());
+                }
+            }
+            return true;
+        });
+
+        // 优惠券
+        server.get("couponController/getUserCoupons", req -> {
+            JsonArray out = new JsonArray();
+            for (BookingRoutes.Coupon c : booking().coupons(req.login().userId)) {
+                JsonObject v = new JsonObject();
+                v.addProperty("Type", c.type);
+                v.addProperty("CouponId", String.valueOf(c.couponId));
+                v.addProperty("Only", c.only);
+                v.addProperty("Employ", String.valueOf(c.employ));
+                v.addProperty("StartDate", c.startDate);
+                v.addProperty("EndDate", c.endDate);
+                v.addProperty("Name", c.name);
+                v.addProperty("Sale", c.sale);
+                v.addProperty("Valid", c.usedBy == 0);
+                out.add(v);
+            }
+            return out;
+        });
+        server.get("agreement/coupon", req -> new String[]{
+                "1. 优惠券仅限本人在有效期内预订时使用。",
+                "2. 每个订单只能使用一张优惠券，不可兑换现金。",
+                "3. 订单取消后，所用优惠券退回账户。"});
+
+        // 意见反馈：类型、严重程度与 8 到 255 字的描述
+        server.post("appraise/suggestion", req -> {
+            req.login();
+            String text = req.str("Describe");
+            if (!TYPES.contains(req.str("Type")) || !SEVERITIES.contains(req.str("OrderofSeverity"))
+                    || text == null || text.length() < 8 || text.length() > 255) {
+                return false;
+            }
+            synchronized (this) {
+                suggestions.add(req.json());
+            }
+            return true;
+        });
+
+        // 入住进度（分页，page 从 0 起）、订单进度、账单
+        server.get("heart/getRoomProgressPage", req -> {
+            List<BookingRoutes.Order> list = history(req.login().userId);
+            int page = Math.max(0, number(req.query("page")));
+            int sum = (list.size() + PAGE - 1) / PAGE;
+            JsonArray message = new JsonArray();
+            for (int i = page * PAGE; i < Math.min(list.size(), (page + 1) * PAGE); i++) {
+                BookingRoutes.Order o = list.get(i);
+                JsonObject v = roomFields(o.roomId, "Address", "RoomId", "Phone", "RoomName", "RoomType", "Photo");
+                v.addProperty("CourseId", o.orderId);
+                v.addProperty("Time", o.start == null ? "null" : time(o));
+                v.addProperty("Rental", o.sumMoney);
+                v.addProperty("OrderId", o.orderId);
+                v.addProperty("OrderType", orderType(o));
+                v.addProperty("UserType", "FangZhu");
+                message.add(v);
+            }
+            JsonObject v = new JsonObject();
+            v.addProperty("SumPages", sum);
+            v.addProperty("Page", page);
+            v.add("Message", message);
+            return v;
+        });
+        server.get("heart/progressStatus", req -> {
+            BookingRoutes.Order o = mine(req, req.query("orderId"));
+            if (o == null) {
+                return GaryServer.fail("暂无数据");
+            }
+            AccountRoutes.Account a = req.login();
+            JsonObject v = roomFields(o.roomId, "RoomName", "RoomType", "Address", "Photo", "Phone", "RoomId");
+            v.addProperty("OrderId", o.orderId);
+            v.addProperty("OrderTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(o.created));
+            v.addProperty("Time", time(o));
+            v.addProperty("UserName", o.userName);
+            v.addProperty("UserPhone", a.phone);
+            v.addProperty("PayType", BookingRoutes.PAID.equals(o.state) ? "YiZhiFu" : "WuCaoZuo");
+            v.addProperty("Rental", o.roomMoney);
+            v.addProperty("SumRental", o.sumMoney);
+            v.addProperty("OrderType", orderType(o));
+            v.addProperty("PayMoney", 0);
+            return v;
+        });
+        server.get("result/countDetailed", req -> {
+            BookingRoutes.Order o = mine(req, req.query("orderId"));
+            if (o == null) {
+                return GaryServer.fail("暂无数据");
+            }
+            JsonObject coupon = new JsonObject();
+            for (BookingRoutes.Coupon c : booking().coupons(o.userId)) {
+                if (c.usedBy == o.orderId) {
+                    coupon.addProperty("Type", c.type);
+                    coupon.addProperty("Sale", c.sale);
+                }
+            }
+            JsonObject v = new JsonObject();
+            v.addProperty("OrderId", o.orderId);
+            v.addProperty("OrderNumber", String.valueOf(o.orderId));
+            v.addProperty("DeductMoney", o.roomMoney * o.days - o.saleMoney);
+            v.addProperty("DeductTaskMoney", o.taskMoney);
+            v.addProperty("SumDeductMoney", o.sumMoney);
+            v.add("CouponSale", coupon);
+            v.add("TaskDetailed", new JsonArray());
+            return v;
+        });
+
+        // 评价：入住完成的订单可评价一次
+        server.get("heart/getNoappraise", req -> {
+            JsonArray out = new JsonArray();
+            for (BookingRoutes.Order o : history(req.login().userId)) {
+                if ("WanCheng".equals(orderType(o)) && !isAppraised(o.orderId)) {
+                    JsonObject v = roomFields(o.roomId, "RoomId", "Photo", "RoomName", "RoomType", "Phone", "Address");
+                    v.addProperty("OrderId", o.orderId);
+                    v.addProperty("Time", time(o));
+                    out.add(v);
+                }
+            }
+            return out;
+        });
+        server.get("heart/getAppraise", req -> {
+            String userId = req.login().userId;
+            JsonArray out = new JsonArray();
+            synchronized (this) {
+                for (Map.Entry<Integer, JsonObject> e : appraised.entrySet()) {
+                    if (booking().order(e.getKey()).userId.equals(userId)) {
+                        out.add(e.getValue());
+                    }
+                }
+            }
+            return out;
+        });
+        server.post("appraise/roomAppraise", req -> {
+            AccountRoutes.Account a = req.login();
+            String text = req.str("Text");
+            if (text == null || text.length() < 8) {
+                return false;
+            }
+            if (req.json().has("Attitude")) {
+                // 服务生评价：态度、效率、技术各 1 到 5 星
+                synchronized (this) {
+                    waiterReviews.add(req.json());
+                }
+                return true;
+            }
+            BookingRoutes.Order o = mine(req, req.str("OrderId"));
+            if (o == null || !"WanCheng".equals(orderType(o)) || isAppraised(o.orderId)) {
+                return false;
+            }
+            int stars = 0;
+            for (String k : new String[]{"Degree", "Comfort", "Full"}) {
+                stars += number(String.valueOf(req.str(k)).replace("Xing", ""));
+            }
+            JsonObject room = roomFields(o.roomId, "RoomId", "RoomName", "Photo");
+            Profile p = profile(a.userId);
+            JsonObject v = new JsonObject();
+            v.addProperty("UserPhoto", p.photo);
+            v.addProperty("Nickname", p.nickname);
+            v.addProperty("Details", text);
+            v.addProperty("MeanValue", Math.round(stars / 3f));
+            v.addProperty("Time", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            v.addProperty("Date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            v.add("Photos", new JsonArray());
+            v.add("RoomPhoto", room.get("Photo"));
+            v.add("RoomName", room.get("RoomName"));
+            v.add("RoomId", room.get("RoomId"));
+            synchronized (this) {
+                appraised.put(o.orderId, v);
+            }
+            booking().reviews(o.roomId).add(v);
+            return true;
+        });
+    }
+
+    // ---- 给测试用的状态 ----
+
+    public synchronized Profile profile(String userId) {
+        return profiles.computeIfAbsent(userId, k -> new Profile());
+    }
+
+    public synchronized boolean isAppraised(int orderId) {
+        return appraised.containsKey(orderId);
+    }
+
+    /** 会员等级：完成的入住次数，最高 5 */
+    public int vip(String userId) {
+        int n = 0;
+        for (BookingRoutes.Order o : booking().orders(userId)) {
+            n += "WanCheng".equals(orderType(o)) ? 1 : 0;
+        }
+        return Math.min(5, n);
+    }
+
+    // ---- 计算 ----
+
+    private BookingRoutes booking() {
+        return server.part(BookingRoutes.class);
+    }
+
+    private static String text(String s) {
+        return s == null ? "" : s;
+    }
+
+    private static int number(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    private JsonObject details(AccountRoutes.Account a) {
+        Profile p = profile(a.userId);
+        JsonObject v = new JsonObject();
+        v.addProperty("UserName", text(a.name));
+        v.addProperty("IdCard", text(a.idCard));
+        v.addProperty("Phone", a.phone);
+        v.addProperty("Nickname", p.nickname);
+        v.addProperty("Sex", p.sex);
+        v.addProperty("Permanentland", p.permanentland);
+        v.addProperty("Email", p.email);
+        v.addProperty("UserPhoto", p.photo);
+        v.addProperty("Vip", vip(a.userId));
+        v.addProperty("Authentication", server.part(RealNameRoutes.class).isVerified(a.userId));
+        v.addProperty("BindingWechat", false);
+        return v;
+    }
+
+    private JsonObject person(String userId, String id) {
+        synchronized (booking()) {
+            for (JsonObject t : booking().travellers(userId)) {
+                if (String.valueOf(number(String.valueOf(id))).equals(t.get("Id").getAsString())) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject succeed(boolean ok, String msg) {
+        JsonObject v = new JsonObject();
+        v.addProperty("Succeed", ok);
+        v.addProperty("Msg", msg);
+        return v;
+    }
+
+    /** 新增（t 为 null）或修改一位常用旅客：姓名必填，性别 Male/Female，最多 MAX_PEOPLE 位 */
+    private JsonObject savePerson(GaryServer.Req req, JsonObject t) {
+        String userId = req.login().userId;
+        String name = req.str("Name");
+        String sex = req.str("Sex");
+        if (name == null || name.trim().isEmpty()) {
+            return succeed(false, "请填写姓名");
+        }
+        if (!"Male".equals(sex) && !"Female".equals(sex)) {
+            return succeed(false, "请选择性别");
+        }
+        synchronized (booking()) {
+            if (t == null) {
+                if (booking().travellers(userId).size() >= MAX_PEOPLE) {
+                    return succeed(false, "最多添加" + MAX_PEOPLE + "位常用旅客");
+                }
+                t = booking().addTraveller(userId, name, req.str("Phone"), req.str("IdCard"));
+            }
+            t.addProperty("Name", name);
+            t.addProperty("Phone", text(req.str("Phone")));
+            t.addProperty("IdCard", text(req.str("IdCard")));
+            t.addProperty("Email", text(req.str("Email")));
+            t.addProperty("Sex", sex);
+        }
+        return succeed(true, "保存成功");
+    }
+
+    private static JsonObject benefit(String name, double mean) {
+        JsonObject v = new JsonObject();
+        v.addProperty("Name", name);
+        v.addProperty("Mean", mean);
+        return v;
+    }
+
+    /** 房间的若干字段（Photo 为照片地址） */
+    private JsonObject roomFields(int roomId, String... keys) {
+        RoomRoutes rooms = server.part(RoomRoutes.class);
+        JsonObject view = rooms.view(rooms.room(roomId));
+        JsonObject v = new JsonObject();
+        for (String k : new String[]{"RoomId", "RoomName", "RoomType", "Address", "Phone", "Photo"}) {
+            v.add(k, view.get(k));
+        }
+        for (String k : keys) {
+            v.add(k, view.get(k));
+        }
+        return v;
+    }
+
+    /** 入住记录：付过款的与被撤销的订单，新的在前 */
+    private List<BookingRoutes.Order> history(String userId) {
+        List<BookingRoutes.Order> out = new ArrayList<>();
+        for (BookingRoutes.Order o : booking().orders(userId)) {
+            if (!BookingRoutes.UNPAID.equals(o.state)) {
+                out.add(0, o);
+            }
+        }
+        return out;
+    }
+
+    /** 进度：撤销、待入住、入住中、入住完成 */
+    private static String orderType(BookingRoutes.Order o) {
+        Date now = new Date();
+        if (!BookingRoutes.PAID.equals(o.state)) {
+            return "CheXiao";
+        }
+        return now.before(o.start) ? "DaiJinXING" : now.before(o.end) ? "JinxingZhong" : "WanCheng";
+    }
+
+    private static String time(BookingRoutes.Order o) {
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        return day.format(o.start) + "--" + day.format(o.end);
+    }
+
+    private BookingRoutes.Order mine(GaryServer.Req req, String id) {
+        AccountRoutes.Account a = req.login();
+        BookingRoutes.Order o = booking().order(number(String.valueOf(id)));
+        return o != null && o.userId.equals(a.userId) ? o : null;
+    }
+}
