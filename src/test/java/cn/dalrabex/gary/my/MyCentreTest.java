@@ -54,7 +54,7 @@ public class MyCentreTest extends MyScreens {
         String userId = signIn();
         HobbyActivity a = start(HobbyActivity.class);
         final RecyclerView rv = a.findViewById(R.id.hobby_rv);
-        waitUntil("three preferences", () -> rv.getLayoutManager().findViewByPosition(2) != null);
+        waitUntil("three preferences", () -> rv.getLayoutManager() != null && rv.getLayoutManager().findViewByPosition(2) != null);
         for (int i = 0; i < 2; i++) {
             rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.hobby_plus_iv).performClick();
             waitUntil("the rows rebound", () -> rv.getLayoutManager().findViewByPosition(0) != null);
