@@ -65,6 +65,17 @@ public abstract class StayTestBase extends ServerTest {
 
     /** Books room roomId from today+startDay (14:00) for nights nights and pays it; returns the order id. */
     protected int paidOrder(int roomId, int startDay, int nights) throws Exception {
+        String orderId = String.valueOf(bookedOrder(roomId, startDay, nights));
+        JsonObject pay = new JsonObject();
+        pay.addProperty("OrderId", orderId);
+        String signed = call("AlipayController/sdkJiaQian", pay, userId, token).getAsJsonObject("Value").get("OrderMessage").getAsString();
+        pay.addProperty("Order_result", signed);
+        call("AlipayController/returnUrl", pay, userId, token);
+        return Integer.parseInt(orderId);
+    }
+
+    /** Books room roomId from today+startDay (14:00) for nights nights, unpaid; returns the order id. */
+    protected int bookedOrder(int roomId, int startDay, int nights) throws Exception {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, startDay);
         c.set(Calendar.HOUR_OF_DAY, 14);
@@ -77,13 +88,7 @@ public abstract class StayTestBase extends ServerTest {
         book.addProperty("Phone", "13800000000");
         book.addProperty("ReserveType", "Reservation");
         book.addProperty("Text", "");
-        String orderId = call("userroom/yudingroom", book, userId, token).getAsJsonObject("Value").get("Msg").getAsString();
-        JsonObject pay = new JsonObject();
-        pay.addProperty("OrderId", orderId);
-        String signed = call("AlipayController/sdkJiaQian", pay, userId, token).getAsJsonObject("Value").get("OrderMessage").getAsString();
-        pay.addProperty("Order_result", signed);
-        call("AlipayController/returnUrl", pay, userId, token);
-        return Integer.parseInt(orderId);
+        return Integer.parseInt(call("userroom/yudingroom", book, userId, token).getAsJsonObject("Value").get("Msg").getAsString());
     }
 
     protected void grantCamera() {
@@ -99,13 +104,14 @@ public abstract class StayTestBase extends ServerTest {
                 img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
             }
         }
-        File f = File.createTempFile("qr", ".png");
+        File f = File.createTempFile("qrcode", ".png");
         f.deleteOnExit();
         ImageIO.write(img, "png", f);
         System.setProperty("gary.qr", f.getAbsolutePath());
         ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
         assertNotNull("no scanner was started", asked);
         assertEquals(CaptureActivity2.class.getName(), asked.intent.getComponent().getClassName());
+        shadowOf(host).getNextStartedActivity();
         Activity scanner = Robolectric.buildActivity(CaptureActivity2.class, asked.intent).create().get();
         shadowOf(host).receiveResult(asked.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
     }
@@ -143,8 +149,8 @@ public abstract class StayTestBase extends ServerTest {
 
     /** Rows a list shows after a layout pass (Robolectric does not draw frames by itself) */
     protected static int rows(android.support.v7.widget.RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
         return list.getChildCount();
     }
 
