@@ -51,6 +51,7 @@ public class GaryServer {
         add(new StayRoutes());
 
         // my (issue 10):
+        add(new MyRoutes());
 
         // chat (issue 11):
         add(new ChatRoutes()); add(new RealNameRoutes());
