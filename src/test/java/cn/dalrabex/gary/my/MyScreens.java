@@ -109,6 +109,22 @@ public abstract class MyScreens extends ServerTest {
         a.findViewById(id).performClick();
     }
 
+    protected static void waitToast(final String text) {
+        waitUntil("toast " + text, () -> text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Rows a list shows after a layout pass at 4000px (Robolectric draws no frames by itself). */
+    protected static int rows(android.support.v7.widget.RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getChildCount();
+    }
+
+    protected static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
     /** Taps the item showing this text in the list of the dialog shown last (the list pickers). */
     protected static void pick(String item) {
         Dialog d = ShadowDialog.getLatestDialog();
