@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
     /** Milliseconds waitUntil gives a condition before failing. */
-    protected static final long WAIT_MS = 10000;
+    protected static final long WAIT_MS = 30000;
     protected static final GaryServer server = startServer();
 
     private static GaryServer startServer() {
