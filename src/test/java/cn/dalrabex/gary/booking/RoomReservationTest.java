@@ -56,14 +56,20 @@ public class RoomReservationTest extends BookingScreens {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The window shown last (the coupon popup): the window manager's newest view. */
+    /** The coupon popup: the newest window that holds the coupon list (toasts of earlier tests may linger). */
     private static View latestWindow() {
         try {
             Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
             Field views = global.getClass().getDeclaredField("mViews");
             views.setAccessible(true);
             List<?> all = (List<?>) views.get(global);
-            return (View) all.get(all.size() - 1);
+            for (int i = all.size() - 1; i >= 0; i--) {
+                View window = (View) all.get(i);
+                if (window.findViewById(R.id.reservation_coupon_rl) != null) {
+                    return window;
+                }
+            }
+            throw new IllegalStateException("no coupon popup");
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
