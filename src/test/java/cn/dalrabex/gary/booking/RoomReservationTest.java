@@ -56,6 +56,35 @@ public class RoomReservationTest extends BookingScreens {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The coupon list the screen holds (it swaps in a new list when the server answers). */
+    private static Object coupons(RoomReservationActivity res) {
+        try {
+            Field list = RoomReservationActivity.class.getDeclaredField("changeResCouponInfoArrayList");
+            list.setAccessible(true);
+            return list.get(res);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The first row of the coupon popup, looked for again until the popup shows it. */
+    private static View couponRow() {
+        final View[] found = new View[1];
+        waitUntil("the coupon popup's row 0", () -> {
+            try {
+                RecyclerView list = latestWindow().findViewById(R.id.reservation_coupon_rl);
+                list.measure(0, 0);
+                list.layout(0, 0, 480, 2000);
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+                found[0] = holder == null ? null : holder.itemView;
+            } catch (IllegalStateException noPopupYet) {
+                found[0] = null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** The coupon popup: the newest window that holds the coupon list (toasts of earlier tests may linger). */
     private static View latestWindow() {
         try {
@@ -94,16 +123,17 @@ public class RoomReservationTest extends BookingScreens {
 
         // 用满减券（满100减20），不用了，再用
         click(res, R.id.room_coupon_rl);
+        couponRow().findViewById(R.id.item_coupon_rl).performClick();
         View popup = latestWindow();
-        RecyclerView coupons = popup.findViewById(R.id.reservation_coupon_rl);
-        row(coupons, 0).findViewById(R.id.item_coupon_rl).performClick();
         waitUntil("the discounted price", () -> "共316.0元".equals(text(res, R.id.reservation_payment_tv)));
         assertEquals("已减20.0元", text(res, R.id.reservation_payment_sale_tv));
+        final Object shownCoupons = coupons(res);
         click(popup, "不使用优惠券");
         waitUntil("the full price", () -> "共336.0元".equals(text(res, R.id.reservation_payment_tv)));
+        // dropping the coupon reloads the coupon list; the popup shows it once the answer is in
+        waitUntil("the coupons reloaded", () -> coupons(res) != shownCoupons);
         click(res, R.id.room_coupon_rl);
-        popup = latestWindow();
-        row((RecyclerView) popup.findViewById(R.id.reservation_coupon_rl), 0).findViewById(R.id.item_coupon_rl).performClick();
+        couponRow().findViewById(R.id.item_coupon_rl).performClick();
         waitUntil("the discounted price", () -> "共316.0元".equals(text(res, R.id.reservation_payment_tv)));
 
         // 常用旅客：列表里选一位
