@@ -202,9 +202,9 @@ public class InformationActivity extends BaseActivity {
 
                 }
             }
-            // Returning on null data also skips the upload below, even after a camera shot whose
-            // result carries no Intent.
-            if (data == null) {
+            // A null intent ends handling here for every result but a camera shot, whose result
+            // carries no Intent.
+            if (data == null && requestCode != 800) {
                 return;
             } else {
               //更新相册返回的数据
