@@ -18,11 +18,13 @@ import android.widget.TextView;
 import cn.dalrabex.gary.R;
 import cn.dalrabex.gary.ServerTest;
 import cn.dalrabex.gary.base.GaryApplication;
+import cn.dalrabex.gary.home.controller.HomeActivity;
 import cn.dalrabex.gary.my.chat.chatlist.AnsewerListActivity;
 import cn.dalrabex.gary.my.chat.chatroom.AnsewerDetailsActivity;
 import cn.dalrabex.gary.my.chat.chatroom.chatphoto.AnsewerPhotoActivity;
 import cn.dalrabex.gary.server.AccountRoutes;
 import cn.dalrabex.gary.server.ChatRoutes;
+import cn.dalrabex.gary.server.PushRoutes;
 import cn.dalrabex.gary.tools.SharedPrefUtility;
 import cn.dalrabex.gary.tools.photo.ImageUtils;
 import cn.dalrabex.gary.tools.swiperecycler.SwipeRecyclerView;
@@ -35,7 +37,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -148,11 +149,12 @@ public class ChatTest extends ServerTest {
 
     @Test
     public void pushedMessageOfThisChatAppears() {
+        // Home holds the websocket and posts each pushed text on EventBus
+        start(HomeActivity.class, new Intent(GaryApplication.getInstance(), HomeActivity.class));
+        waitUntil("the websocket open", () -> server.part(PushRoutes.class).open(userId) > 0);
         AnsewerDetailsActivity a = start(AnsewerDetailsActivity.class, chatIntent(chat));
         waitUntil("the empty history", () -> count(list(a)) == 0);
-        ChatRoutes.Message m = chats.hostSays(chat.chatId, "房间已打扫好");
-        // what Home does with each websocket text
-        EventBus.getDefault().post(ChatRoutes.pushText(m));
+        chats.hostSays(chat.chatId, "房间已打扫好");
         waitUntil("the pushed message", () -> count(list(a)) == 1);
         assertEquals("房间已打扫好", ((TextView) row(list(a), 0).findViewById(R.id.detail_trader_tv)).getText().toString());
     }
