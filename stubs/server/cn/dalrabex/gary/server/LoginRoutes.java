@@ -1,4 +1,4 @@
-// 替身：代替微信授权登录的网页接口（sns/oauth2/access_token、sns/userinfo，gary.wechat 指向这里）和后台的微信登录接口（account/wechatLogin、account/bindingPhone）。
+// 替身：代替微信授权登录的网页接口（sns/oauth2/access_token、sns/userinfo，gary.wechat 指向这里）和后台的微信登录与绑定接口（account/wechatLogin、account/bindingPhone、heart/bindingWechat）。
 package cn.dalrabex.gary.server;
 
 import com.google.gson.JsonObject;
@@ -123,6 +123,40 @@ public class LoginRoutes extends GaryServer.Routes {
             }
             return v;
         });
+
+        // 已登录用户绑定微信（InformationTopActivity）：{UnionId, OpenId}，Value：{Succeed, Msg}
+        server.put("heart/bindingWechat", req -> {
+            AccountRoutes.Account a = req.login();
+            String unionId = req.str("UnionId");
+            WxUser u = unionId == null ? null : user(unionId);
+            String owner = unionId == null ? null : linked(unionId);
+            JsonObject v = new JsonObject();
+            if (u == null || !u.openid.equals(req.str("OpenId"))) {
+                v.addProperty("Succeed", false);
+                v.addProperty("Msg", "微信授权无效");
+            } else if (owner != null && !owner.equals(a.userId)) {
+                v.addProperty("Succeed", false);
+                v.addProperty("Msg", "该微信已绑定其他账户");
+            } else if (owner == null && bound(a.userId)) {
+                v.addProperty("Succeed", false);
+                v.addProperty("Msg", "该账户已绑定其他微信");
+            } else {
+                link(unionId, a.userId);
+                v.addProperty("Succeed", true);
+                v.addProperty("Msg", "绑定成功");
+            }
+            return v;
+        });
+    }
+
+    /** 把该 unionid 绑定到账户 */
+    public synchronized void link(String unionId, String userId) {
+        links.put(unionId, userId);
+    }
+
+    /** 该账户已绑定某个微信 */
+    public synchronized boolean bound(String userId) {
+        return links.containsValue(userId);
     }
 
     private AccountRoutes accounts() {

@@ -379,7 +379,7 @@ public class MyRoutes extends GaryServer.Routes {
         v.addProperty("UserPhoto", p.photo);
         v.addProperty("Vip", vip(a.userId));
         v.addProperty("Authentication", server.part(RealNameRoutes.class).isVerified(a.userId));
-        v.addProperty("BindingWechat", false);
+        v.addProperty("BindingWechat", server.part(LoginRoutes.class).bound(a.userId));
         return v;
     }
 

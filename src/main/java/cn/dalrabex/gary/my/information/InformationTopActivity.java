@@ -147,7 +147,7 @@ public class InformationTopActivity extends BaseActivity {
     }
 
     public void getAccessToken(String code) {
-        String getTokenPath = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + Constant.WECHAT_APPID + "&secret=" + Constant.WECHAT_SECRET + "&code=" + code + "&grant_type=authorization_code";
+        String getTokenPath = System.getProperty("gary.wechat", "https://api.weixin.qq.com") + "/sns/oauth2/access_token?appid=" + Constant.WECHAT_APPID + "&secret=" + Constant.WECHAT_SECRET + "&code=" + code + "&grant_type=authorization_code";
         weiXinTokenModel.HttpWorkModelInfo(getTokenPath, new OnHttpListener() {
             @Override
             public void onSuccess(String msg) {
@@ -165,7 +165,7 @@ public class InformationTopActivity extends BaseActivity {
     }
 
     public void getUnionidToken(WeiXinToken weiXinTokenSucceed) {
-        String getTokenPath = "https://api.weixin.qq.com/sns/userinfo?access_token=" + weiXinTokenSucceed.getAccess_token() + "&openid=" + weiXinTokenSucceed.getOpenid();
+        String getTokenPath = System.getProperty("gary.wechat", "https://api.weixin.qq.com") + "/sns/userinfo?access_token=" + weiXinTokenSucceed.getAccess_token() + "&openid=" + weiXinTokenSucceed.getOpenid();
         weiXinUnionidModel.HttpWorkModelInfo(getTokenPath, new OnHttpListener() {
             @Override
             public void onSuccess(String msg) {

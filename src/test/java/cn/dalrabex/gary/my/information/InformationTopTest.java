@@ -1,0 +1,126 @@
+package cn.dalrabex.gary.my.information;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import cn.dalrabex.gary.R;
+import cn.dalrabex.gary.my.MyScreens;
+import cn.dalrabex.gary.my.member.MemberActivity;
+import cn.dalrabex.gary.my.realname.RealNameActivity;
+import cn.dalrabex.gary.server.LoginRoutes;
+import cn.dalrabex.gary.utils.Constant;
+import cn.dalrabex.gary.wxapi.WXEntryActivity;
+
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+
+/** The profile hub: header, its links, binding WeChat (the test plays the WeChat app). */
+public class InformationTopTest extends MyScreens {
+    private final LoginRoutes wechat = server.part(LoginRoutes.class);
+    private final List<InformationTopActivity> opened = new ArrayList<>();
+
+    private InformationTopActivity open() {
+        InformationTopActivity a = start(InformationTopActivity.class);
+        opened.add(a);
+        waitUntil("the header", () -> !text(a, R.id.information_wechat_tv).isEmpty());
+        return a;
+    }
+
+    /** The screen never unregisters; a closed one must not take the next test's WeChat answer. */
+    @After
+    public void unsubscribe() {
+        for (InformationTopActivity a : opened) {
+            EventBus.getDefault().unregister(a);
+        }
+    }
+
+    /** The row holding this view (the rows carry the onClick). */
+    private static void tapRow(InformationTopActivity a, int id) {
+        ((View) a.findViewById(id).getParent()).performClick();
+    }
+
+    /** WeChat, once the user agrees, sends the sign-in response to the app's WXEntryActivity. */
+    private void weChatAnswers(String unionId) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = wechat.authorize(unionId, "小明");
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.content = "weixin://sendresp?appid=" + Constant.WECHAT_APPID;
+        args.bundle = bundle;
+        MMessageActV2.send(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
+        Intent delivered = shadowOf(app).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), delivered.getComponent().getClassName());
+        start(WXEntryActivity.class, delivered);
+    }
+
+    @Test
+    public void headerAndLinks() {
+        String userId = signIn();
+        my.profile(userId).nickname = "小明";
+        my.profile(userId).permanentland = "石家庄";
+        InformationTopActivity a = open();
+        assertEquals("昵称 ： 小明", text(a, R.id.information_name_tv));
+        assertEquals("常驻地 ： 石家庄", text(a, R.id.information_address));
+        assertEquals("vip : 0", text(a, R.id.information_vip_tv));
+        assertEquals("未绑定", text(a, R.id.information_wechat_tv));
+        assertEquals("未实名", text(a, R.id.information_authentication_tv));
+        tapRow(a, R.id.information_photo_civ);
+        assertEquals(InformationActivity.class.getName(), next(a).getComponent().getClassName());
+        tapRow(a, R.id.information_vip_tv);
+        assertEquals(MemberActivity.class.getName(), next(a).getComponent().getClassName());
+        tapRow(a, R.id.information_authentication_tv);
+        assertEquals(RealNameActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void bindsWeChat() {
+        String userId = signIn();
+        InformationTopActivity a = open();
+        tapRow(a, R.id.information_wechat_tv);
+        weChatAnswers("union-7");
+        waitUntil("bound", () -> "已绑定微信".equals(text(a, R.id.information_wechat_tv)));
+        assertEquals(userId, wechat.linked("union-7"));
+
+        InformationTopActivity again = open();
+        assertEquals("已绑定", text(again, R.id.information_wechat_tv));
+        tapRow(again, R.id.information_wechat_tv);
+        waitToast("已绑定微信");
+    }
+
+    @Test
+    public void weChatOfAnotherAccountIsRefused() {
+        String other = accounts.create("13900000008", "secret8").userId;
+        wechat.authorize("union-8", "小刚");
+        wechat.link("union-8", other);
+        signIn();
+        InformationTopActivity a = open();
+        tapRow(a, R.id.information_wechat_tv);
+        weChatAnswers("union-8");
+        waitToast("该微信已绑定其他账户");
+        assertEquals("未绑定", text(a, R.id.information_wechat_tv));
+        assertEquals(other, wechat.linked("union-8"));
+    }
+}
