@@ -51,6 +51,9 @@ public abstract class ServerTest {
     @After
     public void freshServer() {
         server.reset();
+        // FileProvider keeps its roots in a static map, which would point at the last test's files folder
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(
+                android.support.v4.content.FileProvider.class, "sCache")).clear();
     }
 
     /** Idles the main looper (where MyOkHttpClient answers) until the condition holds; fails after WAIT_MS. */
