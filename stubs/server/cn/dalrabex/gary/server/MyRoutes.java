@@ -1,4 +1,4 @@
-// 替身：代替后台“我的”一区的接口（个人资料与头像、偏好、常用旅客、会员、收藏、优惠券、意见反馈、入住进度与账单、评价），状态只在内存里。
+// 替身：代替后台“我的”一区的接口（个人资料与头像、偏好、常用旅客、会员、收藏、优惠券、意见反馈、入住进度与账单、结算（支付宝退款与补款）、评价），状态只在内存里。
 package cn.dalrabex.gary.server;
 
 import com.google.gson.JsonArray;
@@ -21,6 +21,8 @@ import okio.Buffer;
 /**
  * 我的一区：资料（昵称、性别、常住地、邮箱、头像）按用户记在这里；收藏、优惠券、常用旅客、偏好、订单、
  * 房间评价取自 BookingRoutes 的同一份。一个已付款订单过了离店时间即“入住完成”，可评价一次。
+ * 入住完成或已申请退房的订单结算一次：已付的钱与这次入住花的钱（住了的晚数的房费减优惠、杂费、入住中点的服务，
+ * 服务单取自 StayRoutes）相比，多付的退还（TuiKuan），少付的补交（WeiZhiFu）。
  */
 public class MyRoutes extends GaryServer.Routes {
     /** 常用旅客上限 */
@@ -41,6 +43,24 @@ public class MyRoutes extends GaryServer.Routes {
     private final Map<Integer, JsonObject> appraised = new LinkedHashMap<>();
     /** 意见反馈与服务生评价（请求体原样） */
     public final List<JsonObject> suggestions = new ArrayList<>(), waiterReviews = new ArrayList<>();
+
+    /** 一个订单的结算 */
+    public static class Settlement {
+        /** 已退还的、已补交的钱 */
+        public double refunded, paid;
+        /** 给支付宝的补款订单串，支付结果须带回它 */
+        public String signed;
+    }
+
+    private final Map<Integer, Settlement> settlements = new LinkedHashMap<>();
+
+    /** 一次入住的账 */
+    private static class Bill {
+        int nights;
+        /** 房费（减优惠）、服务费（杂费与服务单）、已付（下单时与补交的）、应退（负数为应补） */
+        double room, tasks, paid, due;
+        final JsonArray services = new JsonArray();
+    }
 
     @Override
     protected void register() {
@@ -232,11 +252,12 @@ public class MyRoutes extends GaryServer.Routes {
             v.addProperty("Time", time(o));
             v.addProperty("UserName", o.userName);
             v.addProperty("UserPhone", a.phone);
-            v.addProperty("PayType", BookingRoutes.PAID.equals(o.state) ? "YiZhiFu" : "WuCaoZuo");
+            v.addProperty("PayType", payType(o));
             v.addProperty("Rental", o.roomMoney);
             v.addProperty("SumRental", o.sumMoney);
             v.addProperty("OrderType", orderType(o));
-            v.addProperty("PayMoney", 0);
+            String pay = payType(o);
+            v.addProperty("PayMoney", "TuiKuan".equals(pay) || "WeiZhiFu".equals(pay) ? Math.abs(bill(o).due) : 0);
             return v;
         });
         server.get("result/countDetailed", req -> {
@@ -254,11 +275,61 @@ public class MyRoutes extends GaryServer.Routes {
             JsonObject v = new JsonObject();
             v.addProperty("OrderId", o.orderId);
             v.addProperty("OrderNumber", String.valueOf(o.orderId));
-            v.addProperty("DeductMoney", o.roomMoney * o.days - o.saleMoney);
-            v.addProperty("DeductTaskMoney", o.taskMoney);
-            v.addProperty("SumDeductMoney", o.sumMoney);
+            Bill b = bill(o);
+            v.addProperty("Time", time(o));
+            v.addProperty("ResideDays", b.nights);
+            v.addProperty("SingleRoomMoney", o.roomMoney);
+            v.addProperty("DeductMoney", b.room);
+            v.addProperty("DeductTaskMoney", b.tasks);
+            v.addProperty("SumDeductMoney", money(b.room + b.tasks));
+            v.addProperty("SumMoney", b.paid);
+            v.addProperty("SumResideueMoney", b.due);
             v.add("CouponSale", coupon);
-            v.add("TaskDetailed", new JsonArray());
+            v.add("TaskDetailed", b.services);
+            return v;
+        });
+
+        // 结算（PayConfig 的路径）：退还多付的钱；少付的经支付宝补交，同 sdkJiaQian/returnUrl
+        server.post("AlipayController/alipayRefund", req -> {
+            BookingRoutes.Order o = mine(req, req.str("OrderId"));
+            synchronized (this) {
+                boolean ok = o != null && "TuiKuan".equals(payType(o));
+                double due = ok ? bill(o).due : 0;
+                if (ok) {
+                    settlement(o.orderId).refunded += due;
+                }
+                return succeed(ok, ok ? "已退还 " + due + " 元" : "该订单没有可退的钱");
+            }
+        });
+        server.post("AlipayController/residueMoney", req -> {
+            BookingRoutes.Order o = mine(req, req.str("OrderId"));
+            JsonObject v = new JsonObject();
+            v.addProperty("OrderId", req.str("OrderId"));
+            String signed = "Null";
+            synchronized (this) {
+                if (o != null && "WeiZhiFu".equals(payType(o))) {
+                    double due = -bill(o).due;
+                    signed = "app_id=gary&method=alipay.trade.app.pay&out_trade_no=" + o.orderId + "-residue&total_amount="
+                            + due + "&sign=" + Integer.toHexString((o.orderId + "|residue|" + due).hashCode());
+                    settlement(o.orderId).signed = signed;
+                }
+            }
+            v.addProperty("OrderMessage", signed);
+            return v;
+        });
+        server.post("AlipayController/residueUrl", req -> {
+            BookingRoutes.Order o = mine(req, req.str("OrderId"));
+            boolean ok;
+            synchronized (this) {
+                Settlement s = o == null ? null : settlement(o.orderId);
+                ok = s != null && s.signed != null && s.signed.equals(req.str("Order_result")) && "WeiZhiFu".equals(payType(o));
+                if (ok) {
+                    s.paid -= bill(o).due;
+                    s.signed = null;
+                }
+            }
+            JsonObject v = succeed(ok, ok ? "补款成功" : "支付结果验签失败");
+            v.addProperty("OrderId", req.str("OrderId"));
             return v;
         });
 
@@ -333,6 +404,10 @@ public class MyRoutes extends GaryServer.Routes {
 
     public synchronized Profile profile(String userId) {
         return profiles.computeIfAbsent(userId, k -> new Profile());
+    }
+
+    public synchronized Settlement settlement(int orderId) {
+        return settlements.computeIfAbsent(orderId, k -> new Settlement());
     }
 
     public synchronized boolean isAppraised(int orderId) {
@@ -460,13 +535,73 @@ public class MyRoutes extends GaryServer.Routes {
         return out;
     }
 
-    /** 进度：撤销、待入住、入住中、入住完成 */
-    private static String orderType(BookingRoutes.Order o) {
+    /** 进度：撤销、待入住、入住中、退房申请（离店前申请了退房）、入住完成 */
+    private String orderType(BookingRoutes.Order o) {
         Date now = new Date();
         if (!BookingRoutes.PAID.equals(o.state)) {
             return "CheXiao";
         }
+        if (now.before(o.end) && stays().stay(o.orderId).checkOut != null) {
+            return "ShenQing";
+        }
         return now.before(o.start) ? "DaiJinXING" : now.before(o.end) ? "JinxingZhong" : "WanCheng";
+    }
+
+    /** 付款状态：未付款的订单无操作；入住完成或申请了退房、钱对不上的应退或应补；否则已支付或（退过款的）已退款 */
+    private String payType(BookingRoutes.Order o) {
+        if (!BookingRoutes.PAID.equals(o.state)) {
+            return "WuCaoZuo";
+        }
+        String type = orderType(o);
+        double due = bill(o).due;
+        if (("WanCheng".equals(type) || "ShenQing".equals(type)) && due != 0) {
+            return due > 0 ? "TuiKuan" : "WeiZhiFu";
+        }
+        return settlement(o.orderId).refunded > 0 ? "YiTuiKuan" : "YiZhiFu";
+    }
+
+    private StayRoutes stays() {
+        return server.part(StayRoutes.class);
+    }
+
+    private static double money(double yuan) {
+        return Math.round(yuan * 100) / 100.0;
+    }
+
+    /** 住到离店或退房申请的时刻（至少一晚、至多订的晚数）；服务单（退房申请也在内）按 StayRoutes 的价目计 */
+    private Bill bill(BookingRoutes.Order o) {
+        Bill b = new Bill();
+        StayRoutes.Stay s = stays().stay(o.orderId);
+        List<StayRoutes.WorkOrder> works;
+        synchronized (stays()) {
+            works = new ArrayList<>(s.workOrders);
+            if (s.checkOut != null) {
+                works.add(s.checkOut);
+            }
+        }
+        Date out = s.checkOut == null ? null : BookingRoutes.date(s.checkOut.closeTime);
+        b.nights = Math.max(1, Math.min(o.days, out == null || !out.before(o.end) ? o.days : BookingRoutes.nights(o.start, out)));
+        b.room = money(Math.max(0, o.roomMoney * b.nights - o.saleMoney));
+        b.tasks = o.taskMoney;
+        for (StayRoutes.WorkOrder w : works) {
+            for (StayRoutes.Task t : new ArrayList<>(w.tasks)) {
+                int price = StayRoutes.PRICES.containsKey(t.type) ? StayRoutes.PRICES.get(t.type) : 0;
+                JsonObject v = new JsonObject();
+                v.addProperty("TaskType", t.type);
+                v.addProperty("TaskCount", t.number);
+                v.addProperty("TaskMoney", String.valueOf(price));
+                v.addProperty("TaskSumMoney", price * t.number);
+                v.addProperty("Time", w.closeTime);
+                v.addProperty("UserName", o.userName);
+                b.services.add(v);
+                b.tasks += price * t.number;
+            }
+        }
+        b.tasks = money(b.tasks);
+        Settlement st = settlement(o.orderId);
+        b.paid = money(o.sumMoney + st.paid);
+        b.due = money(b.paid - st.refunded - b.room - b.tasks);
+        return b;
     }
 
     private static String time(BookingRoutes.Order o) {

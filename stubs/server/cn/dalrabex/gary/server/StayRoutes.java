@@ -311,11 +311,7 @@ public class StayRoutes extends GaryServer.Routes {
             if (o == null || at == null || stay(o.orderId).checkOut != null) {
                 return false;
             }
-            WorkOrder w = newWorkOrder(req.str("Text"), req.str("CloseTime"));
-            newTask(w, "TuiFang", 1);
-            synchronized (this) {
-                stay(o.orderId).checkOut = w;
-            }
+            checkOut(o.orderId, req.str("Text"), req.str("CloseTime"));
             return true;
         });
     }
@@ -355,6 +351,14 @@ public class StayRoutes extends GaryServer.Routes {
         WorkOrder w = newWorkOrder(text, new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         stay(orderId).workOrders.add(w);
         return newTask(w, type, number);
+    }
+
+    /** 申请退房（一张任务为 TuiFang 的服务单），返回这张服务单 */
+    public synchronized WorkOrder checkOut(int orderId, String text, String closeTime) {
+        WorkOrder w = newWorkOrder(text, closeTime);
+        newTask(w, "TuiFang", 1);
+        stay(orderId).checkOut = w;
+        return w;
     }
 
     /** 服务员在门口请求开门 */
