@@ -31,6 +31,7 @@ import cn.dalrabex.gary.order.roomdetails.controller.RoomDetailsActivity;
 import cn.dalrabex.gary.server.AccountRoutes;
 import cn.dalrabex.gary.server.HomeRoutes;
 import cn.dalrabex.gary.server.PushRoutes;
+import cn.dalrabex.gary.server.RoomRoutes;
 import cn.dalrabex.gary.server.VersionRoutes;
 import cn.dalrabex.gary.stayroom.share.ShareAcitvity;
 import cn.dalrabex.gary.stayroom.work.workmenu.WorkMenuActivity;
@@ -127,6 +128,24 @@ public class HomeTest extends ServerTest {
         waitUntil("the rooms around the new centre", () -> shown().contains(6));
         a.findViewById(R.id.btn_location).performClick();
         waitUntil("the map back at the device", () -> Math.abs(map.getMap().getCameraPosition().target.latitude - Places.DEFAULT_LAT) < 1e-9);
+    }
+
+    @Test
+    public void moveUnderThreeKmKeepsTheRoomsAndTheNextFarMoveSearches() {
+        open();
+        // room 5 changes its price on the server; only a new search adds it again with the new price
+        server.part(RoomRoutes.class).room(5).addProperty("Price", 999);
+        // about 2 km north: no new search
+        map.getMap().animateCamera(CameraUpdateFactory.newLatLng(new LatLng(38.0608, 114.5149)));
+        shadowOf(app.getMainLooper()).idle();
+        // a search, had one been sent, gets a second to answer
+        long second = System.currentTimeMillis() + 1000;
+        waitUntil("a second", () -> System.currentTimeMillis() > second);
+        assertEquals(38.0608, map.getMap().getCameraPosition().target.latitude, 1e-9);
+        assertEquals(5, map.getMap().getMapScreenMarkers().size());
+        // about 4 km back south: searched again
+        map.getMap().animateCamera(CameraUpdateFactory.newLatLng(new LatLng(38.0248, 114.5149)));
+        waitUntil("room 5 at its new price", () -> map.getMap().getMapScreenMarkers().size() == 6);
     }
 
     @Test
