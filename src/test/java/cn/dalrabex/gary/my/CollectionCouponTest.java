@@ -44,8 +44,7 @@ public class CollectionCouponTest extends MyScreens {
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals("删除后不可恢复，是否删除这2个条目？", ((TextView) d.findViewById(R.id.tv_msg)).getText().toString());
         d.findViewById(R.id.btn_sure).performClick();
-        waitUntil("two removed on the server", () -> held.size() == 1);
-        assertEquals(1, rv.getAdapter().getItemCount());
+        waitUntil("two removed on the server and from the list", () -> held.size() == 1 && rv.getAdapter().getItemCount() == 1);
     }
 
     /** Row i of a list whose rows are a screen high. */
