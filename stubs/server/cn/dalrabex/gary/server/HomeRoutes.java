@@ -1,4 +1,4 @@
-// 替身：代替后台的选房接口（条件找房、即刻入住找房、按行政区找房、入住日历与某天的小时房态）和推送消息的信封。
+// 替身：代替后台的选房接口（条件找房、即刻入住找房、按行政区找房、入住日历与某天的小时房态、某房的空闲时段）和推送消息的信封。
 package cn.dalrabex.gary.server;
 
 import com.google.gson.JsonArray;
@@ -9,6 +9,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,6 +24,8 @@ public class HomeRoutes extends GaryServer.Routes {
     /** 日历给出的月数（从本月起） */
     static final int MONTHS = 3;
     private static final long HOUR = 3600_000L;
+    /** 空闲时段查询的天数 */
+    static final int FREE_DAYS = 7;
 
     /** 每间房的占用时段 [开始, 结束)，毫秒 */
     private final Map<Integer, List<long[]>> bookings = new LinkedHashMap<>();
@@ -80,6 +83,43 @@ public class HomeRoutes extends GaryServer.Routes {
             }
             return hours;
         });
+
+        // ?roomId=：从下一个整点起 FREE_DAYS 天内该房的空闲时段 [{StartTime, EndTime}]（tools/choosetime/ChooseTimeActivity）
+        server.get("userroom/freeTime", req -> {
+            JsonObject room = room(req.query("roomId"));
+            if (room == null) {
+                return GaryServer.fail("没有这个房间");
+            }
+            long from = (System.currentTimeMillis() / HOUR + 1) * HOUR;
+            JsonArray slots = freeSlots(room.get("RoomId").getAsInt(), from, from + FREE_DAYS * 24 * HOUR);
+            return slots.size() == 0 ? GaryServer.fail("没有空闲时段") : slots;
+        });
+    }
+
+    /** 该房在 [from, to) 内未被占用的各段，按先后，时间形如 yyyy-MM-dd HH:mm:ss */
+    private synchronized JsonArray freeSlots(int roomId, long from, long to) {
+        List<long[]> busy = new ArrayList<>(bookings.getOrDefault(roomId, new ArrayList<>()));
+        busy.sort(Comparator.comparingLong(b -> b[0]));
+        JsonArray out = new JsonArray();
+        long start = from;
+        for (long[] b : busy) {
+            if (b[0] > start && start < to) {
+                out.add(slot(start, Math.min(b[0], to)));
+            }
+            start = Math.max(start, b[1]);
+        }
+        if (start < to) {
+            out.add(slot(start, to));
+        }
+        return out;
+    }
+
+    private static JsonObject slot(long start, long end) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+        JsonObject o = new JsonObject();
+        o.addProperty("StartTime", f.format(new Date(start)));
+        o.addProperty("EndTime", f.format(new Date(end)));
+        return o;
     }
 
     private synchronized void log(GaryServer.Req req) {
