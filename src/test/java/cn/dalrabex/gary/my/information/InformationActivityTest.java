@@ -16,6 +16,8 @@ import android.widget.ListView;
 import cn.dalrabex.gary.R;
 import cn.dalrabex.gary.map.selectcity.CitySelectActivity;
 import cn.dalrabex.gary.my.MyScreens;
+import cn.dalrabex.gary.my.information.hobby.HobbyActivity;
+import cn.dalrabex.gary.my.information.people.PeopleActivity;
 import cn.dalrabex.gary.server.MyRoutes;
 import cn.dalrabex.gary.tools.photo.ImageUtils;
 
@@ -53,6 +55,14 @@ public class InformationActivityTest extends MyScreens {
         waitUntil("profile loaded", () -> "小明".equals(text(a, R.id.information_nickname_et)));
         assertEquals("男", text(a, R.id.information_sex));
         assertEquals("13800000010", text(a, R.id.information_phonenumber_tv));
+
+        // the rows after the ID card: preferences, then frequent guests
+        View idcard = a.findViewById(R.id.information_idcard_et);
+        ViewGroup rows = (ViewGroup) idcard.getParent();
+        rows.getChildAt(rows.indexOfChild(idcard) + 1).performClick();
+        assertEquals(HobbyActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        rows.getChildAt(rows.indexOfChild(idcard) + 2).performClick();
+        assertEquals(PeopleActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         pickSex(a, 1);
         assertEquals("女", text(a, R.id.information_sex));
