@@ -407,6 +407,11 @@ public class ChatRoutes extends GaryServer.Routes {
         return add(chatId, fromUser, "Written", new JsonPrimitive(text), date);
     }
 
+    /** 存下一条指定时间的房源推荐（测试用来铺历史） */
+    public Message oldRoom(int chatId, boolean fromUser, int roomId, String date) {
+        return add(chatId, fromUser, "RoomInquiry", content("RoomInquiry", String.valueOf(roomId)), date);
+    }
+
     /** 房东发来一条文字：存下并向该用户推送 {"MessageType":"Chat",...,"MessageContent":{ChatId,ChatMessageId,Text}} */
     public Message hostSays(int chatId, String text) {
         Chat c;

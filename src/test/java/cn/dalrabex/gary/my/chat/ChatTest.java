@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import cn.dalrabex.gary.R;
@@ -22,10 +23,12 @@ import cn.dalrabex.gary.home.controller.HomeActivity;
 import cn.dalrabex.gary.my.chat.chatlist.AnsewerListActivity;
 import cn.dalrabex.gary.my.chat.chatroom.AnsewerDetailsActivity;
 import cn.dalrabex.gary.my.chat.chatroom.chatphoto.AnsewerPhotoActivity;
+import cn.dalrabex.gary.order.roomdetails.controller.RoomDetailsActivity;
 import cn.dalrabex.gary.server.AccountRoutes;
 import cn.dalrabex.gary.server.ChatRoutes;
 import cn.dalrabex.gary.server.PushRoutes;
 import cn.dalrabex.gary.tools.SharedPrefUtility;
+import cn.dalrabex.gary.tools.emoji.widget.EmojiBoard;
 import cn.dalrabex.gary.tools.photo.ImageUtils;
 import cn.dalrabex.gary.tools.swiperecycler.SwipeRecyclerView;
 
@@ -44,7 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Chat list, chat room (history, pull, text, picture, push) and the picture view, against the server's chats. */
+/** Chat list, chat room (history, pull, text, emoji, picture, room cards, push) and the picture view, against the server's chats. */
 public class ChatTest extends ServerTest {
     private final ChatRoutes chats = server.part(ChatRoutes.class);
     private String userId;
@@ -189,5 +192,46 @@ public class ChatTest extends ServerTest {
         AnsewerPhotoActivity photo = start(AnsewerPhotoActivity.class, open);
         photo.findViewById(R.id.ansewer_photo_detail_bt).performClick();
         waitUntil("the original shown", () -> photo.findViewById(R.id.ansewer_photo_detail_bt).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void emojiIsInsertedAtTheCursorDeletedAndSent() {
+        AnsewerDetailsActivity a = start(AnsewerDetailsActivity.class, chatIntent(chat));
+        waitUntil("the empty history", () -> count(list(a)) == 0);
+        a.findViewById(R.id.input_emoji_btn).performClick();
+        EmojiBoard board = a.findViewById(R.id.input_emoji_board);
+        assertEquals(View.VISIBLE, board.getVisibility());
+        GridView grid = (GridView) board.getChildAt(0);
+        EditText input = a.findViewById(R.id.detail_et);
+        input.setText("好的");
+        input.setSelection(1);
+        grid.performItemClick(null, 0, 0);
+        assertEquals("好\uD83D\uDE00的", input.getText().toString());
+        // the last key is "/DEL"
+        grid.performItemClick(null, grid.getCount() - 1, 0);
+        assertEquals("好的", input.getText().toString());
+        grid.performItemClick(null, 20, 0);
+        a.findViewById(R.id.ansewer_send_iv).performClick();
+        waitUntil("the text sent", () -> chats.messages(chat.chatId).size() == 1);
+        assertEquals("好\uD83D\uDC4D的", chats.messages(chat.chatId).get(0).message.getAsString());
+    }
+
+    @Test
+    public void roomCardsInTheHistoryOpenTheirRooms() {
+        chats.oldRoom(chat.chatId, false, 2, "2024-01-01 10:00:00");
+        chats.oldRoom(chat.chatId, true, 3, "2024-01-01 10:01:00");
+        AnsewerDetailsActivity a = start(AnsewerDetailsActivity.class, chatIntent(chat));
+        RecyclerView rv = list(a);
+        waitUntil("both cards", () -> count(rv) == 2);
+        View host = row(rv, 0).findViewById(R.id.detail_trader_room_tv);
+        assertEquals("北国商城公寓 202", ((TextView) host.findViewById(R.id.room_tv)).getText().toString());
+        host.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(RoomDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("RoomId", -1));
+        View mine = row(rv, 1).findViewById(R.id.detail_user_room_tv);
+        assertEquals("价格 :288.0元/天", ((TextView) mine.findViewById(R.id.room_pice)).getText().toString());
+        mine.performClick();
+        assertEquals(3, shadowOf(a).getNextStartedActivity().getIntExtra("RoomId", -1));
     }
 }
