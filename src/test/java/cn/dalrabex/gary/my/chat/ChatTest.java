@@ -100,13 +100,19 @@ public class ChatTest extends ServerTest {
     }
 
     @Test
-    public void chatListShowsMyChatWithItsLastMessageAndOpensIt() {
+    public void chatListShowsMyChatWithItsLastMessageReloadsOnAPushAndOpensIt() {
         chats.hostSays(chat.chatId, "欢迎入住");
+        start(HomeActivity.class, new Intent(GaryApplication.getInstance(), HomeActivity.class));
+        waitUntil("the websocket open", () -> server.part(PushRoutes.class).open(userId) > 0);
         AnsewerListActivity a = start(AnsewerListActivity.class, new Intent());
         RecyclerView rv = a.findViewById(R.id.ansewerlist_rl);
         waitUntil("one chat listed", () -> count(rv) == 1);
+        assertEquals("欢迎入住", ((TextView) row(rv, 0).findViewById(R.id.ansewer_mean_tv)).getText().toString());
+        // a pushed message reloads the list
+        chats.hostSays(chat.chatId, "房间已打扫好");
+        waitUntil("the new last message", () -> count(rv) == 1
+                && "房间已打扫好".equals(((TextView) row(rv, 0).findViewById(R.id.ansewer_mean_tv)).getText().toString()));
         View card = row(rv, 0);
-        assertEquals("欢迎入住", ((TextView) card.findViewById(R.id.ansewer_mean_tv)).getText().toString());
         assertTrue(((TextView) card.findViewById(R.id.ansewer_userId_tv)).getText().toString().contains(ChatRoutes.HOST));
         card.findViewById(R.id.ansewer_cv).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
