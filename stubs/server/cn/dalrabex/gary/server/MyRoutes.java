@@ -388,7 +388,7 @@ public class MyRoutes extends GaryServer.Routes {
             v.addProperty("MeanValue", Math.round(stars / 3f));
             v.addProperty("Time", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
             v.addProperty("Date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-            v.add("Photos", new JsonArray());
+            v.add("Photos", reviewPhotos(o.orderId, req.json().getAsJsonArray("Photos")));
             v.add("RoomPhoto", room.get("Photo"));
             v.add("RoomName", room.get("RoomName"));
             v.add("RoomId", room.get("RoomId"));
@@ -424,6 +424,18 @@ public class MyRoutes extends GaryServer.Routes {
     }
 
     // ---- 计算 ----
+
+    /** 评价带的图片（Base64 与 MIME）存下，换成它们的地址 */
+    private synchronized JsonArray reviewPhotos(int orderId, JsonArray sent) {
+        JsonArray urls = new JsonArray();
+        for (JsonElement e : sent == null ? new JsonArray() : sent) {
+            JsonObject p = e.getAsJsonObject();
+            String name = "review-" + orderId + "-" + urls.size() + "." + p.get("Mime").getAsString().replace("image/", "");
+            photos.put(name, Base64.getMimeDecoder().decode(p.get("Photo").getAsString()));
+            urls.add(server.apiBase() + "userPhoto/" + name);
+        }
+        return urls;
+    }
 
     private BookingRoutes booking() {
         return server.part(BookingRoutes.class);

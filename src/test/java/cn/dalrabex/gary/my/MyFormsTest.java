@@ -1,7 +1,10 @@
 package cn.dalrabex.gary.my;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,7 +21,14 @@ import cn.dalrabex.gary.my.housingprogress.detail.DetailOrderActivity;
 import cn.dalrabex.gary.my.roomevaluation.activity.EditRoomEvaluateActivity;
 import cn.dalrabex.gary.my.waiterevaluate.controller.WaiterEvaluateActivity;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -26,19 +36,31 @@ import org.robolectric.RuntimeEnvironment;
 /** Feedback, reviews, the bill and the coupon terms. */
 public class MyFormsTest extends MyScreens {
 
+    private static void star(android.app.Activity a, int bar, int stars) {
+        ((ViewGroup) a.findViewById(bar)).getChildAt(stars - 1).performClick();
+    }
+
     private static void clickRow(android.app.Activity a, int id) {
         ((View) a.findViewById(id).getParent()).performClick();
     }
 
     @Test
-    public void feedbackIsSentWithTypeSeverityAndPhoto() throws Exception {
+    public void feedbackIsSentWithTypeSeverityAndPhotosLeft() throws Exception {
         signIn();
         EditFeedBackActivity a = start(EditFeedBackActivity.class);
         clickRow(a, R.id.edit_feedback_opinionType_tv);
         pick("关于软件");
         clickRow(a, R.id.edit_feedback_severity_tv);
         pick("较严重");
-        addPhoto(a, (GridView) a.findViewById(R.id.gridview));
+        GridView grid = a.findViewById(R.id.gridview);
+        File first = addPhoto(a, grid);
+        addPhoto(a, grid);
+        File third = addPhoto(a, grid);
+        assertEquals("three photos and no \"+\"", 3, grid.getAdapter().getCount());
+        assertNotNull(grid.getAdapter().getItem(2));
+        removePhoto(grid, 1);
+        assertEquals(3, grid.getAdapter().getCount());
+        assertNull("the \"+\" is back", grid.getAdapter().getItem(2));
         type(a, R.id.feedback_content_et, "短");
         waitUntil("bound", () -> !a.findViewById(R.id.edit_feedback_submit_bt).isEnabled());
         type(a, R.id.feedback_content_et, "下单后页面一直转圈打不开");
@@ -48,7 +70,11 @@ public class MyFormsTest extends MyScreens {
         JsonObject sent = my.suggestions.get(0);
         assertEquals("RuanJian", sent.get("Type").getAsString());
         assertEquals("Ji2", sent.get("OrderofSeverity").getAsString());
-        assertEquals(1, sent.getAsJsonArray("Photos").size());
+        JsonArray photos = sent.getAsJsonArray("Photos");
+        assertEquals(2, photos.size());
+        assertEquals(base64(first), photos.get(0).getAsJsonObject().get("Photo").getAsString());
+        assertEquals(base64(third), photos.get(1).getAsJsonObject().get("Photo").getAsString());
+        assertEquals("image/png", photos.get(1).getAsJsonObject().get("Mime").getAsString());
     }
 
     @Test
@@ -57,7 +83,12 @@ public class MyFormsTest extends MyScreens {
         int orderId = order(1);
         EditRoomEvaluateActivity a = start(EditRoomEvaluateActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditRoomEvaluateActivity.class).putExtra("OrderId", orderId));
-        ((ViewGroup) a.findViewById(R.id.roomEvaluation_comfort_rb)).getChildAt(2).performClick();
+        star(a, R.id.roomEvaluation_comfort_rb, 1);
+        star(a, R.id.roomEvaluation_degree_rb, 2);
+        star(a, R.id.roomEvaluation_full_rb, 3);
+        GridView grid = a.findViewById(R.id.gridview);
+        File first = addPhoto(a, grid);
+        addPhoto(a, grid);
         EditText content = find(a.getWindow().getDecorView(), EditText.class);
         content.setText("七个字不够的");
         waitUntil("bound", () -> !a.findViewById(R.id.room_evaluation_submit_bt).isEnabled());
@@ -66,14 +97,19 @@ public class MyFormsTest extends MyScreens {
         click(a, R.id.room_evaluation_submit_bt);
         waitUntil("sent", a::isFinishing);
         assertTrue(my.isAppraised(orderId));
-        assertEquals(4, booking.reviews(1).get(0).get("MeanValue").getAsInt());
+        JsonObject review = booking.reviews(1).get(0);
+        assertEquals("(1+2+3)/3 stars", 2, review.get("MeanValue").getAsInt());
+        JsonArray photos = review.getAsJsonArray("Photos");
+        assertEquals(2, photos.size());
+        Request get = new Request.Builder().url(photos.get(0).getAsString()).build();
+        assertArrayEquals(Files.readAllBytes(first.toPath()), new OkHttpClient().newCall(get).execute().body().bytes());
     }
 
     @Test
     public void waiterReviewIsSent() {
         signIn();
         WaiterEvaluateActivity a = start(WaiterEvaluateActivity.class);
-        ((ViewGroup) a.findViewById(R.id.waiter_evaluate_attitude_rb)).getChildAt(3).performClick();
+        star(a, R.id.waiter_evaluate_attitude_rb, 4);
         EditText content = find(a.getWindow().getDecorView(), EditText.class);
         content.setText("太短");
         waitUntil("bound", () -> !a.findViewById(R.id.waiter_evaluate_submit_bt).isEnabled());

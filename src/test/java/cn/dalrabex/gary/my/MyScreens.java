@@ -155,10 +155,10 @@ public abstract class MyScreens extends ServerTest {
         return null;
     }
 
-    /** The photo grid's "+" → "从相册选择" → the picker returns this picture as chosen. */
-    protected static void addPhoto(Activity a, android.widget.GridView grid) throws Exception {
+    /** The photo grid's "+" → "从相册选择" → the picker returns a new picture as chosen; returns its file. */
+    protected static File addPhoto(Activity a, android.widget.GridView grid) throws Exception {
         File f = File.createTempFile("pic", ".png");
-        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        Files.write(f.toPath(), ("\u0089PNG" + f.getName()).getBytes("ISO-8859-1"));
         grid.measure(0, 0);
         grid.layout(0, 0, 800, 800);
         View add = grid.getAdapter().getView(grid.getAdapter().getCount() - 1, null, grid);
@@ -169,5 +169,16 @@ public abstract class MyScreens extends ServerTest {
         assertEquals(600, picker.requestCode);
         GaryApplication.getInstance().checkedList.add(f.getPath());
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent());
+        return f;
+    }
+
+    /** Taps the "×" on the photo at this place in the grid. */
+    protected static void removePhoto(android.widget.GridView grid, int position) {
+        find(grid.getAdapter().getView(position, null, grid), TextView.class).performClick();
+    }
+
+    /** A picture as the app uploads it (Base64). */
+    protected static String base64(File f) throws Exception {
+        return java.util.Base64.getEncoder().encodeToString(Files.readAllBytes(f.toPath()));
     }
 }
