@@ -133,19 +133,19 @@ public class HomeTest extends ServerTest {
     @Test
     public void moveUnderThreeKmKeepsTheRoomsAndTheNextFarMoveSearches() {
         open();
-        // room 5 changes its price on the server; only a new search adds it again with the new price
-        server.part(RoomRoutes.class).room(5).addProperty("Price", 999);
-        // about 2 km north: no new search
+        // room 6 moves to 5.5 km north of the device: only a search from further north finds it
+        server.part(RoomRoutes.class).room(6).addProperty("Lat", 38.0923);
+        server.part(RoomRoutes.class).room(6).addProperty("Long", 114.5149);
+        // about 2 km north (3.5 km from room 6): no new search
         map.getMap().animateCamera(CameraUpdateFactory.newLatLng(new LatLng(38.0608, 114.5149)));
-        shadowOf(app.getMainLooper()).idle();
         // a search, had one been sent, gets a second to answer
         long second = System.currentTimeMillis() + 1000;
         waitUntil("a second", () -> System.currentTimeMillis() > second);
         assertEquals(38.0608, map.getMap().getCameraPosition().target.latitude, 1e-9);
-        assertEquals(5, map.getMap().getMapScreenMarkers().size());
-        // about 4 km back south: searched again
-        map.getMap().animateCamera(CameraUpdateFactory.newLatLng(new LatLng(38.0248, 114.5149)));
-        waitUntil("room 5 at its new price", () -> map.getMap().getMapScreenMarkers().size() == 6);
+        assertEquals(ids(1, 2, 3, 4, 5), shown());
+        // about 4 km further north: searched again there
+        map.getMap().animateCamera(CameraUpdateFactory.newLatLng(new LatLng(38.0968, 114.5149)));
+        waitUntil("room 6 found", () -> shown().contains(6));
     }
 
     @Test
