@@ -99,6 +99,17 @@ public class ChatTest extends ServerTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The first chat's last message, or null while the list is (re)loading. */
+    private static String lastMessage(RecyclerView rv) {
+        if (count(rv) < 1) {
+            return null;
+        }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 2000);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(0);
+        return h == null ? null : ((TextView) h.itemView.findViewById(R.id.ansewer_mean_tv)).getText().toString();
+    }
+
     @Test
     public void chatListShowsMyChatWithItsLastMessageReloadsOnAPushAndOpensIt() {
         chats.hostSays(chat.chatId, "欢迎入住");
@@ -106,12 +117,11 @@ public class ChatTest extends ServerTest {
         waitUntil("the websocket open", () -> server.part(PushRoutes.class).open(userId) > 0);
         AnsewerListActivity a = start(AnsewerListActivity.class, new Intent());
         RecyclerView rv = a.findViewById(R.id.ansewerlist_rl);
-        waitUntil("one chat listed", () -> count(rv) == 1);
-        assertEquals("欢迎入住", ((TextView) row(rv, 0).findViewById(R.id.ansewer_mean_tv)).getText().toString());
+        waitUntil("one chat listed", () -> "欢迎入住".equals(lastMessage(rv)));
         // a pushed message reloads the list
         chats.hostSays(chat.chatId, "房间已打扫好");
-        waitUntil("the new last message", () -> count(rv) == 1
-                && "房间已打扫好".equals(((TextView) row(rv, 0).findViewById(R.id.ansewer_mean_tv)).getText().toString()));
+        waitUntil("the new last message", () -> "房间已打扫好".equals(lastMessage(rv)));
+        assertEquals(1, count(rv));
         View card = row(rv, 0);
         assertTrue(((TextView) card.findViewById(R.id.ansewer_userId_tv)).getText().toString().contains(ChatRoutes.HOST));
         card.findViewById(R.id.ansewer_cv).performClick();
