@@ -55,8 +55,7 @@ public class RoomControlsTest extends StayTestBase {
         click(a.findViewById(R.id.air_control_top));
         assertEquals("已到线上调节最大值", ShadowToast.getTextOfLatestToast());
         click(a.findViewById(R.id.air_control_left));
-        waitUntil("ZhiRe", () -> "ZhiRe".equals(s.acPattern));
-        assertEquals("制热", text(a, R.id.pattern_tv));
+        waitUntil("ZhiRe held and shown", () -> "ZhiRe".equals(s.acPattern) && "制热".equals(text(a, R.id.pattern_tv)));
         click(power);
         waitUntil("powered off", () -> "Guan".equals(s.acStatus));
     }
