@@ -52,10 +52,10 @@ public class RoomControlsTest extends StayTestBase {
         assertTrue(power.isChecked());
         click(a.findViewById(R.id.air_control_top));
         waitUntil("27", () -> s.acTemperature == 27);
-        click(a.findViewById(R.id.air_control_top));
-        assertEquals("已到线上调节最大值", ShadowToast.getTextOfLatestToast());
         click(a.findViewById(R.id.air_control_left));
         waitUntil("ZhiRe held and shown", () -> "ZhiRe".equals(s.acPattern) && "制热".equals(text(a, R.id.pattern_tv)));
+        click(a.findViewById(R.id.air_control_top));
+        assertEquals("已到线上调节最大值", ShadowToast.getTextOfLatestToast());
         click(power);
         waitUntil("powered off", () -> "Guan".equals(s.acStatus));
     }
