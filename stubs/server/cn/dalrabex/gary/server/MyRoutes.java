@@ -73,9 +73,7 @@ public class MyRoutes extends GaryServer.Routes {
                 return false;
             }
             synchronized (this) {
-                String name = userId + "-" + photos.size() + "." + mime;
-                photos.put(name, data);
-                profile(userId).photo = server.apiBase() + "userPhoto/" + name;
+                profile(userId).photo = savePhoto(userId + "-" + photos.size() + "." + mime, data);
             }
             return true;
         });
@@ -252,11 +250,11 @@ public class MyRoutes extends GaryServer.Routes {
             v.addProperty("Time", time(o));
             v.addProperty("UserName", o.userName);
             v.addProperty("UserPhone", a.phone);
-            v.addProperty("PayType", payType(o));
+            String pay = payType(o);
+            v.addProperty("PayType", pay);
             v.addProperty("Rental", o.roomMoney);
             v.addProperty("SumRental", o.sumMoney);
             v.addProperty("OrderType", orderType(o));
-            String pay = payType(o);
             v.addProperty("PayMoney", "TuiKuan".equals(pay) || "WeiZhiFu".equals(pay) ? Math.abs(bill(o).due) : 0);
             return v;
         });
@@ -431,10 +429,15 @@ public class MyRoutes extends GaryServer.Routes {
         for (JsonElement e : sent == null ? new JsonArray() : sent) {
             JsonObject p = e.getAsJsonObject();
             String name = "review-" + orderId + "-" + urls.size() + "." + p.get("Mime").getAsString().replace("image/", "");
-            photos.put(name, Base64.getMimeDecoder().decode(p.get("Photo").getAsString()));
-            urls.add(server.apiBase() + "userPhoto/" + name);
+            urls.add(savePhoto(name, Base64.getMimeDecoder().decode(p.get("Photo").getAsString())));
         }
         return urls;
+    }
+
+    /** 存下一张图片，返回它的地址（userPhoto/ 下） */
+    private synchronized String savePhoto(String name, byte[] data) {
+        photos.put(name, data);
+        return server.apiBase() + "userPhoto/" + name;
     }
 
     private BookingRoutes booking() {

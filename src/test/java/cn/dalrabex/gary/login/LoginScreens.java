@@ -1,9 +1,15 @@
 package cn.dalrabex.gary.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,8 +20,13 @@ import cn.dalrabex.gary.okhttp.HeaderInfo;
 import cn.dalrabex.gary.server.AccountRoutes;
 import cn.dalrabex.gary.server.SmsRoutes;
 import cn.dalrabex.gary.tools.SharedPrefUtility;
+import cn.dalrabex.gary.utils.Constant;
+import cn.dalrabex.gary.wxapi.WXEntryActivity;
 
 import com.google.gson.Gson;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -107,5 +118,29 @@ public abstract class LoginScreens extends ServerTest {
     protected AccountRoutes.Account storedLogin() {
         HeaderInfo h = new Gson().fromJson((String) SharedPrefUtility.getParam(app, "loginData", ""), HeaderInfo.class);
         return h == null ? null : accounts.byToken(h.getUserId(), h.getToken());
+    }
+
+    /** WeChat, once the user agrees, sends the sign-in response with this code; returns the intent delivered to WXEntryActivity. */
+    public static Intent weChatSends(Application app, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.content = "weixin://sendresp?appid=" + Constant.WECHAT_APPID;
+        args.bundle = bundle;
+        Context weChatApp = new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        };
+        MMessageActV2.send(weChatApp, args);
+        Intent delivered = shadowOf(app).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), delivered.getComponent().getClassName());
+        return delivered;
     }
 }

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,12 +13,7 @@ import cn.dalrabex.gary.R;
 import cn.dalrabex.gary.login.weixinlogin.bindingphone.BindingPhoneActivity;
 import cn.dalrabex.gary.server.LoginRoutes;
 import cn.dalrabex.gary.tools.SharedPrefUtility;
-import cn.dalrabex.gary.utils.Constant;
 import cn.dalrabex.gary.wxapi.WXEntryActivity;
-
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -42,26 +34,7 @@ public class WeChatLoginTest extends LoginScreens {
 
     /** WeChat, once the user agrees, sends the sign-in response to the app's WXEntryActivity. */
     private void weChatAnswers(String unionId) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = wechat.authorize(unionId, "小明");
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.content = "weixin://sendresp?appid=" + Constant.WECHAT_APPID;
-        args.bundle = bundle;
-        Context weChatApp = new ContextWrapper(app) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        };
-        MMessageActV2.send(weChatApp, args);
-        Intent delivered = shadowOf(app).getNextStartedActivity();
-        assertEquals(WXEntryActivity.class.getName(), delivered.getComponent().getClassName());
-        assertTrue(start(WXEntryActivity.class, delivered).isFinishing());
+        assertTrue(start(WXEntryActivity.class, weChatSends(app, wechat.authorize(unionId, "小明"))).isFinishing());
     }
 
     @Test

@@ -1,25 +1,16 @@
 package cn.dalrabex.gary.my.information;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import cn.dalrabex.gary.R;
+import cn.dalrabex.gary.login.LoginScreens;
 import cn.dalrabex.gary.my.MyScreens;
 import cn.dalrabex.gary.my.member.MemberActivity;
 import cn.dalrabex.gary.my.realname.RealNameActivity;
 import cn.dalrabex.gary.server.LoginRoutes;
-import cn.dalrabex.gary.utils.Constant;
 import cn.dalrabex.gary.wxapi.WXEntryActivity;
-
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,25 +46,7 @@ public class InformationTopTest extends MyScreens {
 
     /** WeChat, once the user agrees, sends the sign-in response to the app's WXEntryActivity. */
     private void weChatAnswers(String unionId) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = wechat.authorize(unionId, "小明");
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.content = "weixin://sendresp?appid=" + Constant.WECHAT_APPID;
-        args.bundle = bundle;
-        MMessageActV2.send(new ContextWrapper(app) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        }, args);
-        Intent delivered = shadowOf(app).getNextStartedActivity();
-        assertEquals(WXEntryActivity.class.getName(), delivered.getComponent().getClassName());
-        start(WXEntryActivity.class, delivered);
+        start(WXEntryActivity.class, LoginScreens.weChatSends(app, wechat.authorize(unionId, "小明")));
     }
 
     @Test
