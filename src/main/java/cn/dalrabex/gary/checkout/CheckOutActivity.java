@@ -98,6 +98,7 @@ public class CheckOutActivity extends BaseActivity {
     @Override
     public void setview() {
         binding.makeCheckOutTitle.allTextname.setText(R.string.make_check_out);
+        binding.checkOutSendBt.setClickable(false);
     }
 
     public void checkOutTime(View v) {

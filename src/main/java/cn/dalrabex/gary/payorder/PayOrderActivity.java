@@ -165,6 +165,8 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
         roomType.put("S1T1", "一室一厅");
         roomType.put("S2T1", "两室一厅");
         roomType.put("S2T2", "两室两厅");
+        roomType.put("HaoHuaDaChuangFang", "豪华大床房");
+        roomType.put("HaoHuaBiaoZhunFang", "豪华标准间");
         orderId = getIntent().getStringExtra("order_id");
 
         Log.d(TAG, "initData->orderId:" + orderId);

@@ -43,6 +43,7 @@ public class PayOrderTest extends BookingScreens {
     public void showsTheOrderAndOpensTheStay() {
         PayOrderActivity pay = open();
         assertEquals("市民广场暖居 101", text(pay, R.id.tv_roomDescribe));
+        assertEquals("豪华大床房", text(pay, R.id.tv_roomType));
         assertEquals("2030-05-01 00:00", text(pay, R.id.tv_durationTimeStart));
         assertEquals("2.0 天", text(pay, R.id.tv_totalTime));
         assertEquals("￥336.0", text(pay, R.id.tv_totalAmount));

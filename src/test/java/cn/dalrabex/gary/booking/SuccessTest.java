@@ -42,6 +42,9 @@ public class SuccessTest extends BookingScreens {
         extras.putString("OrderId", String.valueOf(order.orderId));
         RoomPresetActivity preset = start(RoomPresetActivity.class, new Intent(app, RoomPresetActivity.class).putExtras(extras));
         waitUntil("the preferences", () -> "26℃".equals(text(preset, R.id.preset_air_tv)));
+        // the switch starts off: nothing is sent
+        click(preset, R.id.preset_btn);
+        assertEquals("请打开开关", ShadowToast.getTextOfLatestToast());
         click(preset, R.id.preset_change_tb);
         click(preset, R.id.preset_change_tb);
         click(preset, R.id.preset_btn);

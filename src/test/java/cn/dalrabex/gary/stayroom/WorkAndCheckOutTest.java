@@ -122,6 +122,9 @@ public class WorkAndCheckOutTest extends StayTestBase {
         int orderId = paidOrder(1, -1, 3);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CheckOutActivity.class).putExtra("pager", 2).putExtra("OrderId", orderId);
         CheckOutActivity a = Robolectric.buildActivity(CheckOutActivity.class, i).setup().get();
+        // no time picked yet: nothing is sent
+        click(a.findViewById(R.id.check_out_send_bt));
+        assertEquals(a.getString(R.string.make_check_out_time), ShadowToast.getTextOfLatestToast());
         click(a.findViewById(R.id.check_out_time_tv));
         pickTheOfferedTime();
         click(a.findViewById(R.id.check_out_send_bt));

@@ -7,7 +7,7 @@ import cn.dalrabex.gary.R;
 import cn.dalrabex.gary.base.BaseActivity;
 import cn.dalrabex.gary.databinding.ActivityInformationMoreBinding;
 import cn.dalrabex.gary.my.information.hobby.HobbyActivity;
-import cn.dalrabex.gary.my.people.PeopleActivity;
+import cn.dalrabex.gary.my.information.people.PeopleActivity;
 
 public class InformationMoreActivity extends BaseActivity {
     ActivityInformationMoreBinding binding;

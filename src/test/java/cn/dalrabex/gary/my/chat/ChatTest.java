@@ -144,6 +144,13 @@ public class ChatTest extends ServerTest {
         a.onRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitUntil("the older messages", () -> count(rv) == ChatRoutes.PAGE + 5);
+        // the older five come in above the rest, in time order (a layout tall enough for all rows)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 8000);
+        for (int i = 0; i <= 5; i++) {
+            View r = rv.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals("旧消息" + i, ((TextView) r.findViewById(i % 2 == 0 ? R.id.detail_user_tv : R.id.detail_trader_tv)).getText().toString());
+        }
 
         EditText input = a.findViewById(R.id.detail_et);
         input.setText("明天几点入住？");

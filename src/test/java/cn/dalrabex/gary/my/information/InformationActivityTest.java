@@ -76,6 +76,16 @@ public class InformationActivityTest extends MyScreens {
     }
 
     @Test
+    public void moreDetailsRowsOpenFrequentGuestsAndPreferences() {
+        InformationMoreActivity a = start(InformationMoreActivity.class);
+        ViewGroup root = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+        root.getChildAt(1).performClick();
+        assertEquals(PeopleActivity.class.getName(), next(a).getComponent().getClassName());
+        root.getChildAt(2).performClick();
+        assertEquals(HobbyActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    @Test
     public void aSecondTapOnSaveWaitsForTheFirstReply() {
         String userId = signIn();
         InformationActivity a = start(InformationActivity.class);

@@ -327,11 +327,10 @@ public class AnsewerDetailsActivity extends AppCompatActivity implements EmojiBo
                     userMessageAdapter(valueBeanList);
                 } else {
                     if (chatMessageDownInfo.getValue() != null) {
-                        // Each result is inserted at index 0 in response order, so the response's
-                        // order ends up reversed. For example, [a, b, c] puts c, b, a at the top
-                        // of the list.
+                        // Each result is inserted at index k, so the response's order is kept.
+                        // For example, [a, b, c] puts a, b, c at the top of the list.
                         for (int k = 0; k < chatMessageDownInfo.getValue().size(); k++) {
-                            valueBeanList.add(0, chatMessageDownInfo.getValue().get(k));
+                            valueBeanList.add(k, chatMessageDownInfo.getValue().get(k));
                             adapter.notifyDataSetChanged();
                             binding.detailRl.getRecyclerView().scrollToPosition(20);
                         }

@@ -87,6 +87,7 @@ public class RoomPresetActivity extends BaseActivity {
     @Override
     public void setview() {
         binding.presetTitle.allTextname.setText(R.string.room_preset);
+        binding.presetBtn.setClickable(false);
     }
 
     public void onClick(View v) {
