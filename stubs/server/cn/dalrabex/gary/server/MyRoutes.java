@@ -215,21 +215,24 @@ public class MyRoutes extends GaryServer.Routes {
             return true;
         });
 
-        // 入住进度（分页，page 从 0 起）、订单进度、账单
+        // 入住进度（分页，page 从 0 起，SumPages 是最后一页的页号）：自己的与别人分享给我的入住、订单进度、账单
         server.get("heart/getRoomProgressPage", req -> {
-            List<BookingRoutes.Order> list = history(req.login().userId);
+            String userId = req.login().userId;
+            List<BookingRoutes.Order> list = history(userId);
+            list.addAll(stays().sharedWith(userId));
+            list.sort((a, b) -> b.orderId - a.orderId);
             int page = Math.max(0, number(req.query("page")));
-            int sum = (list.size() + PAGE - 1) / PAGE;
+            int sum = Math.max(0, (list.size() + PAGE - 1) / PAGE - 1);
             JsonArray message = new JsonArray();
             for (int i = page * PAGE; i < Math.min(list.size(), (page + 1) * PAGE); i++) {
                 BookingRoutes.Order o = list.get(i);
                 JsonObject v = roomFields(o.roomId, "Address", "RoomId", "Phone", "RoomName", "RoomType", "Photo");
                 v.addProperty("CourseId", o.orderId);
                 v.addProperty("Time", o.start == null ? "null" : time(o));
-                v.addProperty("Rental", o.sumMoney);
+                v.addProperty("Rental", o.roomMoney);
                 v.addProperty("OrderId", o.orderId);
                 v.addProperty("OrderType", orderType(o));
-                v.addProperty("UserType", "FangZhu");
+                v.addProperty("UserType", o.userId.equals(userId) ? "FangZhu" : "FenXiang");
                 message.add(v);
             }
             JsonObject v = new JsonObject();
@@ -243,13 +246,12 @@ public class MyRoutes extends GaryServer.Routes {
             if (o == null) {
                 return GaryServer.fail("暂无数据");
             }
-            AccountRoutes.Account a = req.login();
             JsonObject v = roomFields(o.roomId, "RoomName", "RoomType", "Address", "Photo", "Phone", "RoomId");
             v.addProperty("OrderId", o.orderId);
             v.addProperty("OrderTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(o.created));
             v.addProperty("Time", time(o));
             v.addProperty("UserName", o.userName);
-            v.addProperty("UserPhone", a.phone);
+            v.addProperty("UserPhone", o.phone);
             String pay = payType(o);
             v.addProperty("PayType", pay);
             v.addProperty("Rental", o.roomMoney);

@@ -445,18 +445,21 @@ public class StayRoutes extends GaryServer.Routes {
         return Math.max(0, Math.ceil((to.getTime() - from.getTime()) / 86400000.0));
     }
 
-    private JsonArray myRooms(String userId) {
-        List<BookingRoutes.Order> list = new ArrayList<>(booking().orders(userId));
+    /** 别人分享给这个用户（已授权）的入住 */
+    public synchronized List<BookingRoutes.Order> sharedWith(String userId) {
         List<BookingRoutes.Order> shared = new ArrayList<>();
-        synchronized (this) {
-            for (Stay s : stays.values()) {
-                BookingRoutes.Order o = booking().order(s.orderId);
-                if (paid(o) && !o.userId.equals(userId) && sharedWith(o, userId)) {
-                    shared.add(o);
-                }
+        for (Stay s : stays.values()) {
+            BookingRoutes.Order o = booking().order(s.orderId);
+            if (paid(o) && !o.userId.equals(userId) && sharedWith(o, userId)) {
+                shared.add(o);
             }
         }
-        list.addAll(shared);
+        return shared;
+    }
+
+    private JsonArray myRooms(String userId) {
+        List<BookingRoutes.Order> list = new ArrayList<>(booking().orders(userId));
+        list.addAll(sharedWith(userId));
         JsonArray out = new JsonArray();
         Date now = new Date();
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
