@@ -298,10 +298,11 @@ public class ChatRoutes extends GaryServer.Routes {
     }
 
     private synchronized JsonObject view(Message m, AccountRoutes.Account me) {
+        MyRoutes.Profile p = server.part(MyRoutes.class).profile(me.userId);
         JsonObject o = new JsonObject();
         o.addProperty("MessageSubject", m.fromUser ? "Me" : "Franchisee");
-        o.addProperty("Photo", m.fromUser ? "" : photo(rooms().room(chats.get(m.chatId).roomId)));
-        o.addProperty("NickName", m.fromUser ? (me.name != null ? me.name : me.phone) : HOST);
+        o.addProperty("Photo", m.fromUser ? p.photo : photo(rooms().room(chats.get(m.chatId).roomId)));
+        o.addProperty("NickName", m.fromUser ? p.nickname : HOST);
         o.addProperty("Date", m.date);
         o.addProperty("MessageType", m.type);
         o.add("MessageId", new JsonPrimitive(m.messageId));

@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.dalrabex.gary.R;
@@ -26,6 +27,7 @@ import cn.dalrabex.gary.my.chat.chatroom.chatphoto.AnsewerPhotoActivity;
 import cn.dalrabex.gary.order.roomdetails.controller.RoomDetailsActivity;
 import cn.dalrabex.gary.server.AccountRoutes;
 import cn.dalrabex.gary.server.ChatRoutes;
+import cn.dalrabex.gary.server.MyRoutes;
 import cn.dalrabex.gary.server.PushRoutes;
 import cn.dalrabex.gary.tools.SharedPrefUtility;
 import cn.dalrabex.gary.tools.emoji.widget.EmojiBoard;
@@ -34,11 +36,21 @@ import cn.dalrabex.gary.tools.swiperecycler.SwipeRecyclerView;
 
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,15 +59,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Chat list, chat room (history, pull, text, emoji, picture, room cards, push) and the picture view, against the server's chats. */
+/** Chat list, chat room (history with my profile nickname and photo, pull, text, emoji, picture, room cards, push) and the picture view, against the server's chats. */
 public class ChatTest extends ServerTest {
     private final ChatRoutes chats = server.part(ChatRoutes.class);
     private String userId;
+    private JsonObject login;
     private ChatRoutes.Chat chat;
 
     @Before
     public void loggedInWithAChat() {
-        JsonObject login = server.part(AccountRoutes.class).createLoggedIn("13800000011", "secret1");
+        login = server.part(AccountRoutes.class).createLoggedIn("13800000011", "secret1");
         userId = login.get("UserId").getAsString();
         SharedPrefUtility.setParam(GaryApplication.getInstance(), "isLogin", true);
         SharedPrefUtility.setParam(GaryApplication.getInstance(), "loginData", login.toString());
@@ -131,13 +144,24 @@ public class ChatTest extends ServerTest {
     }
 
     @Test
-    public void chatRoomShowsHistoryPullsOlderAndSendsText() {
+    public void chatRoomShowsHistoryPullsOlderAndSendsText() throws Exception {
         for (int i = 0; i < ChatRoutes.PAGE + 5; i++) {
             chats.old(chat.chatId, i % 2 == 0, "旧消息" + i, String.format("2024-01-01 10:%02d:00", i));
         }
+        // the nickname and head photo set on the profile screen
+        server.part(MyRoutes.class).profile(userId).nickname = "小明";
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        new OkHttpClient().newCall(new Request.Builder().url(server.apiBase() + "userphoto/saveuserPhoto")
+                .header("userId", userId).header("token", login.get("Token").getAsString())
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"Mime\":\"png\",\"File\":\""
+                        + Base64.getEncoder().encodeToString(png.toByteArray()) + "\"}")).build()).execute().close();
         AnsewerDetailsActivity a = start(AnsewerDetailsActivity.class, chatIntent(chat));
         RecyclerView rv = list(a);
         waitUntil("the last page of history", () -> count(rv) == ChatRoutes.PAGE);
+        // my own message (the last one) carries my nickname and head photo
+        assertEquals("小明", ((TextView) row(rv, ChatRoutes.PAGE - 1).findViewById(R.id.detail_user_nickname_tv)).getText().toString());
+        waitUntil("my head photo", () -> ((ImageView) row(rv, ChatRoutes.PAGE - 1).findViewById(R.id.detail_user_img)).getDrawable() != null);
         assertEquals(ChatRoutes.HOST, ((TextView) a.findViewById(R.id.all_textname)).getText().toString());
         assertEquals("咨询", ((TextView) a.findViewById(R.id.detail_type_tv)).getText().toString());
         // pull down for the older five
