@@ -17,6 +17,7 @@ import java.util.UUID;
 /**
  * 入住一区：订单取自 BookingRoutes（已付款的订单即一次入住），本区按订单号记下备注、空调、分享成员、
  * 开门记录、服务单（每单若干任务）与退房申请。房间码是 “samewarm…roomId=N”，分享码不带 samewarm。
+ * 天气与室内外温度是房间的状态（随房间取自 rooms.json），入住页与空调页读同一份。
  */
 public class StayRoutes extends GaryServer.Routes {
     public static final String[] MODES = {"ZhiLeng", "ChuShi", "ZiDong", "ZhiRe"};
@@ -606,9 +607,10 @@ public class StayRoutes extends GaryServer.Routes {
         boolean before = now.before(o.start);
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
         JsonObject v = roomFields(o.roomId);
-        v.addProperty("Indoortemperature", "24℃");
-        v.addProperty("Outdoortemperature", "18℃");
-        v.addProperty("Weather", "晴");
+        JsonObject room = rooms().room(o.roomId);
+        v.addProperty("Indoortemperature", room.get("Indoortemperature").getAsInt() + "℃");
+        v.addProperty("Outdoortemperature", room.get("Outdoortemperature").getAsInt() + "℃");
+        v.add("Weather", room.get("Weather"));
         v.addProperty("Airconditioner", "Kai".equals(s.acStatus) ? s.acTemperature + "℃" : "关");
         v.addProperty("IsRegister", server.part(RealNameRoutes.class).isVerified(userId));
         v.addProperty("Remarks", s.remarks);
@@ -623,9 +625,10 @@ public class StayRoutes extends GaryServer.Routes {
 
     private JsonObject acView(BookingRoutes.Order o) {
         Stay s = stay(o.orderId);
+        JsonObject room = rooms().room(o.roomId);
         JsonObject v = new JsonObject();
-        v.addProperty("Indoortemperature", "24");
-        v.addProperty("Outdoortemperature", "18");
+        v.add("Indoortemperature", room.get("Indoortemperature"));
+        v.add("Outdoortemperature", room.get("Outdoortemperature"));
         v.addProperty("Airconditioner", s.acTemperature);
         v.addProperty("ConditionerStatus", s.acStatus);
         v.addProperty("ConditionerPattern", s.acPattern);

@@ -102,6 +102,25 @@ public class StayRoomActivityTest extends StayTestBase {
     }
 
     @Test
+    public void weatherAndTemperaturesAreEachRoomsOwnOnTheStayAndAirConditionerScreens() throws Exception {
+        login("13900000005");
+        StayRoomActivity one = open(paidOrder(1, -1, 2));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), StayRoomActivity.class).putExtra("OrderId", paidOrder(2, -1, 2));
+        StayRoomActivity two = Robolectric.buildActivity(StayRoomActivity.class, i).setup().get();
+        waitText(two, R.id.room_name_tv, "北国商城公寓");
+        assertEquals("晴 室内：24℃ 室外：18℃", climate(one));
+        assertEquals("多云 室内：22℃ 室外：17℃", climate(two));
+        click(two.findViewById(R.id.stay_room_air_iv));
+        AirConditionerActivity ac = Robolectric.buildActivity(AirConditionerActivity.class, next(two)).setup().get();
+        waitText(ac, R.id.air_control_indoor_tv, "22℃");
+        assertEquals("17℃", text(ac, R.id.air_control_outdoor_tv));
+    }
+
+    private static String climate(StayRoomActivity a) {
+        return text(a, R.id.stay_room_weather_tv) + " " + text(a, R.id.stay_room_indoor_tv) + " " + text(a, R.id.stay_room_outdoor_tv);
+    }
+
+    @Test
     public void beforeTheStayTheAirConditionerStaysShut() throws Exception {
         login("13900000004");
         int orderId = paidOrder(1, 2, 1);
