@@ -50,6 +50,8 @@ public class StayRoutes extends GaryServer.Routes {
         public int number;
         public String allocationType = "WeiJieDan";
         public String waiterName, waiterId, waiterPhone;
+        /** 接单、完成的时刻（yyyy-MM-dd HH:mm），之前为 null */
+        public String takenTime, doneTime;
         /** 服务员请求开门、已获准 */
         public boolean waiterAsks, allowed;
         public WorkOrder workOrder;
@@ -341,6 +343,9 @@ public class StayRoutes extends GaryServer.Routes {
     /** 服务员接单（YiJieDan）、开始（YiKaiShi）、完成（YiWanCheng） */
     public synchronized void dispatch(String taskNumber, String allocationType, String waiterName, String waiterPhone) {
         Task t = tasks.get(taskNumber);
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+        t.takenTime = t.takenTime == null ? now : t.takenTime;
+        t.doneTime = "YiWanCheng".equals(allocationType) ? now : t.doneTime;
         t.allocationType = allocationType;
         t.waiterName = waiterName;
         t.waiterId = "W" + t.taskId;
@@ -688,8 +693,8 @@ public class StayRoutes extends GaryServer.Routes {
         v.addProperty("TaskTypeNumber", t.number);
         v.addProperty("TaskMoney", price);
         v.addProperty("Type", t.type);
-        v.addProperty("StartTime", t.workOrder.closeTime);
-        v.addProperty("EndTime", t.workOrder.closeTime);
+        v.addProperty("StartTime", t.takenTime == null ? t.workOrder.closeTime : t.takenTime);
+        v.addProperty("EndTime", t.doneTime == null ? t.workOrder.closeTime : t.doneTime);
         int roomId = 0;
         synchronized (this) {
             for (Stay s : stays.values()) {

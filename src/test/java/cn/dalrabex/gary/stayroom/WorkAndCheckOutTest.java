@@ -92,9 +92,14 @@ public class WorkAndCheckOutTest extends StayTestBase {
         login("13900000024");
         int orderId = paidOrder(1, -1, 2);
         StayRoutes.Task t = stay.addWork(orderId, "", "QingSao", 1);
+        t.workOrder.closeTime = "2030-01-01 10:00";
+        stay.dispatch(t.taskNumber, "YiJieDan", "王五", "13700000000");
         stay.dispatch(t.taskNumber, "YiWanCheng", "王五", "13700000000");
         stay.waiterAsksToOpen(t.taskNumber);
         WorkMenuActivity a = task(t);
+        // the times are when it was taken and finished, not the time asked for
+        assertEquals("开始时间：" + t.takenTime + "|结束时间：" + t.doneTime,
+                text(a, R.id.work_menu_start_time_tv) + "|" + text(a, R.id.work_menu_end_time_tv));
         waitUntil("waiter asks", () -> a.findViewById(R.id.waiter_wanna_open_door_rl).getVisibility() == View.VISIBLE);
         click(a.findViewById(R.id.waiter_wanna_open_door_rl));
         waitUntil("allowed", () -> t.allowed);
@@ -110,6 +115,7 @@ public class WorkAndCheckOutTest extends StayTestBase {
         int orderId = paidOrder(1, -1, 2);
         StayRoutes.Task t = stay.addWork(orderId, "", "QingSao", 1);
         WorkMenuActivity a = task(t);
+        assertEquals("开始时间：" + t.workOrder.closeTime, text(a, R.id.work_menu_start_time_tv));
         click(a.findViewById(R.id.work_menu_miss));
         click(popup().getContentView().findViewById(R.id.buttonconfirm_btn));
         waitToast(a.getString(R.string.work_miss));
