@@ -116,6 +116,8 @@ public class QuickReplyTest extends ServerTest {
         row(del, 0).findViewById(R.id.item_expressions_cd).performClick();
         del.findViewById(R.id.delete_rl).performClick();
         waitUntil("the delete answered", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the delete reloads the list: its answer must come in before the server is reset for the next test
+        waitUntil("the empty list reloaded", () -> del.findViewById(R.id.expre_tv).getVisibility() == View.VISIBLE);
         assertTrue(chats.languagesOf(userId).isEmpty());
     }
 }
