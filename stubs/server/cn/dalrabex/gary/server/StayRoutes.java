@@ -17,6 +17,7 @@ import java.util.UUID;
 /**
  * 入住一区：订单取自 BookingRoutes（已付款的订单即一次入住），本区按订单号记下备注、空调、分享成员、
  * 开门记录、服务单（每单若干任务）与退房申请。房间码是 “samewarm…roomId=N”，分享码不带 samewarm。
+ * 天气与室内外温度是房间的状态（随房间取自 rooms.json），入住页与空调页读同一份。
  */
 public class StayRoutes extends GaryServer.Routes {
     public static final String[] MODES = {"ZhiLeng", "ChuShi", "ZiDong", "ZhiRe"};
@@ -49,6 +50,8 @@ public class StayRoutes extends GaryServer.Routes {
         public int number;
         public String allocationType = "WeiJieDan";
         public String waiterName, waiterId, waiterPhone;
+        /** 接单、完成的时刻（yyyy-MM-dd HH:mm），之前为 null */
+        public String takenTime, doneTime;
         /** 服务员请求开门、已获准 */
         public boolean waiterAsks, allowed;
         public WorkOrder workOrder;
@@ -340,6 +343,9 @@ public class StayRoutes extends GaryServer.Routes {
     /** 服务员接单（YiJieDan）、开始（YiKaiShi）、完成（YiWanCheng） */
     public synchronized void dispatch(String taskNumber, String allocationType, String waiterName, String waiterPhone) {
         Task t = tasks.get(taskNumber);
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+        t.takenTime = t.takenTime == null ? now : t.takenTime;
+        t.doneTime = "YiWanCheng".equals(allocationType) ? now : t.doneTime;
         t.allocationType = allocationType;
         t.waiterName = waiterName;
         t.waiterId = "W" + t.taskId;
@@ -445,18 +451,21 @@ public class StayRoutes extends GaryServer.Routes {
         return Math.max(0, Math.ceil((to.getTime() - from.getTime()) / 86400000.0));
     }
 
-    private JsonArray myRooms(String userId) {
-        List<BookingRoutes.Order> list = new ArrayList<>(booking().orders(userId));
+    /** 别人分享给这个用户（已授权）的入住 */
+    public synchronized List<BookingRoutes.Order> sharedWith(String userId) {
         List<BookingRoutes.Order> shared = new ArrayList<>();
-        synchronized (this) {
-            for (Stay s : stays.values()) {
-                BookingRoutes.Order o = booking().order(s.orderId);
-                if (paid(o) && !o.userId.equals(userId) && sharedWith(o, userId)) {
-                    shared.add(o);
-                }
+        for (Stay s : stays.values()) {
+            BookingRoutes.Order o = booking().order(s.orderId);
+            if (paid(o) && !o.userId.equals(userId) && sharedWith(o, userId)) {
+                shared.add(o);
             }
         }
-        list.addAll(shared);
+        return shared;
+    }
+
+    private JsonArray myRooms(String userId) {
+        List<BookingRoutes.Order> list = new ArrayList<>(booking().orders(userId));
+        list.addAll(sharedWith(userId));
         JsonArray out = new JsonArray();
         Date now = new Date();
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
@@ -603,9 +612,10 @@ public class StayRoutes extends GaryServer.Routes {
         boolean before = now.before(o.start);
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
         JsonObject v = roomFields(o.roomId);
-        v.addProperty("Indoortemperature", "24℃");
-        v.addProperty("Outdoortemperature", "18℃");
-        v.addProperty("Weather", "晴");
+        JsonObject room = rooms().room(o.roomId);
+        v.addProperty("Indoortemperature", room.get("Indoortemperature").getAsInt() + "℃");
+        v.addProperty("Outdoortemperature", room.get("Outdoortemperature").getAsInt() + "℃");
+        v.add("Weather", room.get("Weather"));
         v.addProperty("Airconditioner", "Kai".equals(s.acStatus) ? s.acTemperature + "℃" : "关");
         v.addProperty("IsRegister", server.part(RealNameRoutes.class).isVerified(userId));
         v.addProperty("Remarks", s.remarks);
@@ -620,9 +630,10 @@ public class StayRoutes extends GaryServer.Routes {
 
     private JsonObject acView(BookingRoutes.Order o) {
         Stay s = stay(o.orderId);
+        JsonObject room = rooms().room(o.roomId);
         JsonObject v = new JsonObject();
-        v.addProperty("Indoortemperature", "24");
-        v.addProperty("Outdoortemperature", "18");
+        v.add("Indoortemperature", room.get("Indoortemperature"));
+        v.add("Outdoortemperature", room.get("Outdoortemperature"));
         v.addProperty("Airconditioner", s.acTemperature);
         v.addProperty("ConditionerStatus", s.acStatus);
         v.addProperty("ConditionerPattern", s.acPattern);
@@ -682,8 +693,8 @@ public class StayRoutes extends GaryServer.Routes {
         v.addProperty("TaskTypeNumber", t.number);
         v.addProperty("TaskMoney", price);
         v.addProperty("Type", t.type);
-        v.addProperty("StartTime", t.workOrder.closeTime);
-        v.addProperty("EndTime", t.workOrder.closeTime);
+        v.addProperty("StartTime", t.takenTime == null ? t.workOrder.closeTime : t.takenTime);
+        v.addProperty("EndTime", t.doneTime == null ? t.workOrder.closeTime : t.doneTime);
         int roomId = 0;
         synchronized (this) {
             for (Stay s : stays.values()) {
