@@ -31,19 +31,27 @@ public abstract class ServerTest {
 
     private static GaryServer startServer() {
         try {
-            GaryServer s = new GaryServer().start(0);
-            System.setProperty("gary.api", s.apiBase());
-            System.setProperty("gary.ws", s.wsBase());
-            System.setProperty("gary.wechat", s.apiBase() + "wechat");
-            return s;
+            return pointAt(new GaryServer().start(0));
         } catch (Exception e) {
             throw new IllegalStateException("replacement server did not start", e);
         }
     }
 
+    /**
+     * Points the settings at this server. A test class under other Robolectric settings (native
+     * graphics) runs in a sandbox of its own, with its own server; gary.wechat is read on each call.
+     */
+    private static GaryServer pointAt(GaryServer s) {
+        System.setProperty("gary.api", s.apiBase());
+        System.setProperty("gary.ws", s.wsBase());
+        System.setProperty("gary.wechat", s.apiBase() + "wechat");
+        return s;
+    }
+
     /** Runs before the application of the first test is created, so the server is up first. */
     @BeforeClass
     public static void serverUp() {
+        pointAt(server);
         assertEquals("UrlTool was loaded before the server started", server.apiBase(), UrlTool.getPath());
     }
 
