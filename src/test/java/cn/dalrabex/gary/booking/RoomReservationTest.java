@@ -169,6 +169,7 @@ public class RoomReservationTest extends BookingScreens {
         signIn();
         RoomReservationActivity res = open(true);
         assertTrue(((ToggleButton) res.findViewById(R.id.reservation_ismm_tb)).isChecked());
+        assertEquals("是否立即入住", text(res, R.id.reservation_ismm_tv));
         click(res.getWindow().getDecorView(), "去支付");
         assertEquals(res.getString(R.string.please_read_clause), ShadowToast.getTextOfLatestToast());
         click(res, R.id.reservation_selection_tb);

@@ -81,6 +81,11 @@ public class ChooseHouseTest extends ServerTest {
         a.findViewById(R.id.rl_type).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
+        String[] labels = {"不限", "一室一厅", "两室一厅", "三室两厅", "豪华大床房", "豪华标准间"};
+        android.view.ViewGroup types = pop.getContentView().findViewById(R.id.rg_room_type);
+        for (int i = 0; i < labels.length; i++) {
+            assertEquals(labels[i], ((TextView) types.getChildAt(i)).getText().toString());
+        }
         pop.getContentView().findViewById(R.id.rb_one).performClick();
         assertEquals("一室一厅", text(a, R.id.tv_content_type));
         assertFalse(pop.isShowing());

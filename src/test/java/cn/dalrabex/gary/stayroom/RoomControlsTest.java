@@ -66,7 +66,7 @@ public class RoomControlsTest extends StayTestBase {
         int orderId = paidOrder(1, -1, 2);
         AirConditionerActivity a = airConditioner(orderId);
         click(a.findViewById(R.id.air_control_down));
-        assertEquals(a.getString(R.string.air_conditioner_up), ShadowToast.getTextOfLatestToast());
+        assertEquals("请先打开空调", ShadowToast.getTextOfLatestToast());
         assertEquals(26, stay.stay(orderId).acTemperature);
     }
 

@@ -111,6 +111,7 @@ public class WorkAndCheckOutTest extends StayTestBase {
         StayRoutes.Task t = stay.addWork(orderId, "", "QingSao", 1);
         WorkMenuActivity a = task(t);
         click(a.findViewById(R.id.work_menu_miss));
+        assertEquals("确定要这样做吗？", ((android.widget.TextView) popup().getContentView().findViewById(R.id.item_judge_tv)).getText().toString());
         click(popup().getContentView().findViewById(R.id.buttonconfirm_btn));
         waitToast(a.getString(R.string.work_miss));
         assertNull(stay.task(t.taskNumber));
