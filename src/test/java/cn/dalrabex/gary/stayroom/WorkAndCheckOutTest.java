@@ -117,6 +117,7 @@ public class WorkAndCheckOutTest extends StayTestBase {
         WorkMenuActivity a = task(t);
         assertEquals("开始时间：" + t.workOrder.closeTime, text(a, R.id.work_menu_start_time_tv));
         click(a.findViewById(R.id.work_menu_miss));
+        assertEquals("确定要这样做吗？", ((android.widget.TextView) popup().getContentView().findViewById(R.id.item_judge_tv)).getText().toString());
         click(popup().getContentView().findViewById(R.id.buttonconfirm_btn));
         waitToast(a.getString(R.string.work_miss));
         assertNull(stay.task(t.taskNumber));
