@@ -14,7 +14,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import cn.dalrabex.gary.my.MyActivity;
@@ -88,7 +87,7 @@ public class ScreensDrawnTest extends MyScreens {
     public void theStaysSixControlsAndTheBookingAgreementAreReachedByATap() throws Exception {
         signIn();
         StayRoomActivity stay = start(StayRoomActivity.class, new Intent(app, StayRoomActivity.class).putExtra("OrderId", order(-1)));
-        waitUntil("the stay", () -> ((TextView) stay.findViewById(R.id.room_name_tv)).getText().length() > 0);
+        waitUntil("the stay", () -> !text(stay, R.id.room_name_tv).isEmpty());
         String[] opened = {"ShareAcitvity", "AirConditionerActivity", "WorkActivity", "NavigationMapActivity", "EditRoomEvaluateActivity", "CheckOutActivity"};
         int[] controls = {R.id.stay_room_share_iv, R.id.stay_room_air_iv, R.id.stay_room_customerservice_iv,
                 R.id.stay_home_gohome_iv, R.id.stay_home_evaluate_iv, R.id.stay_room_check_out_iv};
@@ -101,10 +100,10 @@ public class ScreensDrawnTest extends MyScreens {
         immediately.putInt("roomId", 1);
         immediately.putBoolean("isRoomType", true);
         RoomReservationActivity res = start(RoomReservationActivity.class, new Intent(app, RoomReservationActivity.class).putExtras(immediately));
-        waitUntil("the room", () -> "市民广场暖居 101".equals(((TextView) res.findViewById(R.id.room_name_tv)).getText().toString()));
-        ((TextView) res.findViewById(R.id.reservation_name_et)).setText("张三");
-        ((TextView) res.findViewById(R.id.reservation_phonenum_et)).setText("13900000001");
-        ((TextView) res.findViewById(R.id.reservation_idcard_et)).setText("130102199001011234");
+        waitUntil("the room", () -> "市民广场暖居 101".equals(text(res, R.id.room_name_tv)));
+        type(res, R.id.reservation_name_et, "张三");
+        type(res, R.id.reservation_phonenum_et, "13900000001");
+        type(res, R.id.reservation_idcard_et, "130102199001011234");
         touch(res, 360, 1200, 360, 300);
         tap(res, res.findViewById(R.id.reservation_selection_tb));
         assertTrue("agreed", ((ToggleButton) res.findViewById(R.id.reservation_selection_tb)).isChecked());
