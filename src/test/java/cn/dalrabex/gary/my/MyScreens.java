@@ -97,22 +97,6 @@ public abstract class MyScreens extends ServerTest {
         waitUntil(text + " shown", () -> shown(a).contains(text));
     }
 
-    protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    protected static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    protected static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-    }
-
-    protected static void waitToast(final String text) {
-        waitUntil("toast " + text, () -> text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-    }
-
     /** Rows a list shows after a layout pass at 4000px (Robolectric draws no frames by itself). */
     protected static int rows(android.support.v7.widget.RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

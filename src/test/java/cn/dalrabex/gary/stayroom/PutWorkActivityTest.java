@@ -5,10 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v7.app.AlertDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -19,21 +15,10 @@ import cn.dalrabex.gary.stayroom.work.putwork.PutWorkActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A new service request: prices, items, time, submit. */
 public class PutWorkActivityTest extends StayTestBase {
-    private static Intent withOrder(Class<?> c, int orderId) {
-        Bundle b = new Bundle();
-        b.putInt("OrderId", orderId);
-        return new Intent(RuntimeEnvironment.getApplication(), c).putExtras(b);
-    }
-    private static void pickTheOfferedTime() {
-        waitUntil("time picker", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-    }
     @Test
     public void newRequestWithItemsAndATimeIsSent() throws Exception {
         login("13900000023");

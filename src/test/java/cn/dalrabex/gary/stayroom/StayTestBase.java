@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.TextView;
 
 import cn.dalrabex.gary.ServerTest;
 import cn.dalrabex.gary.server.StayRoutes;
@@ -37,7 +39,7 @@ import okhttp3.RequestBody;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Stay tests: a logged-in guest, paid orders made through the server's own booking and pay calls, and the scanner. */
 public abstract class StayTestBase extends ServerTest {
@@ -116,16 +118,21 @@ public abstract class StayTestBase extends ServerTest {
         shadowOf(host).receiveResult(asked.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
     }
 
-    protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     protected static void waitText(final Activity a, final int id, final String part) {
         waitUntil("text " + part, () -> text(a, id).contains(part));
     }
 
-    protected static void waitToast(final String text) {
-        waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    /** The intent a stay screen is started with: its order in the extras. */
+    protected static Intent withOrder(Class<?> c, int orderId) {
+        Bundle b = new Bundle();
+        b.putInt("OrderId", orderId);
+        return new Intent(RuntimeEnvironment.getApplication(), c).putExtras(b);
+    }
+
+    /** Takes the time the time picker offers. */
+    protected static void pickTheOfferedTime() {
+        waitUntil("time picker", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     protected static Intent next(Activity a) {

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v7.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -23,22 +20,10 @@ import cn.dalrabex.gary.stayroom.work.workmenu.WorkMenuActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Work orders, a new request, one task, and the check-out. */
 public class WorkAndCheckOutTest extends StayTestBase {
-
-    private static Intent withOrder(Class<?> c, int orderId) {
-        Bundle b = new Bundle();
-        b.putInt("OrderId", orderId);
-        return new Intent(RuntimeEnvironment.getApplication(), c).putExtras(b);
-    }
-
-    private static void pickTheOfferedTime() {
-        waitUntil("time picker", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-    }
 
     private static WorkMenuActivity task(StayRoutes.Task t) {
         WorkMenuActivity a = Robolectric.buildActivity(WorkMenuActivity.class, new Intent(RuntimeEnvironment.getApplication(), WorkMenuActivity.class)
