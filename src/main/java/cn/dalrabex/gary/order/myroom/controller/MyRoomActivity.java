@@ -121,6 +121,7 @@ public class MyRoomActivity extends BaseActivity implements EasyPermissions.Perm
     @Override
     public void getview() {
         binding.myTitle.allEdit.setBackground(getResources().getDrawable(R.mipmap.scanning));
+        binding.myTitle.allEdit.setText("扫码");
     }
 
     @Override

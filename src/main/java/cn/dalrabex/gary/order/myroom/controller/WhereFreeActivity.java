@@ -63,6 +63,7 @@ public class WhereFreeActivity extends BaseActivity implements ChooseHouseAdapte
         binding.chooseRoomRlRl.setVisibility(View.VISIBLE);
         binding.title.allTextname.setText("推荐房间");
         binding.title.allEdit.setBackground(getResources().getDrawable(R.mipmap.scanning));
+        binding.title.allEdit.setText("扫码");
         binding.currentRoomRl.myroomRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
