@@ -124,6 +124,7 @@ public class ChooseHouseActivity extends BaseActivity implements MapLocationHelp
         helper.startMapLocation();
 
         binding.title.allTextname.setText("选房");
+        binding.title.allEdit.setText("扫码");
 
         binding.rgDistance.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override

@@ -79,6 +79,7 @@ public class RoomDetailsActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_room_details);
 
         binding.myTitle.allTextname.setText(R.string.roomdetails);
+        binding.myTitle.allEdit.setText("分享");
         // -1 marks a missing extra, and then nothing is loaded. The models are still built first
         // so the click handlers always have them.
         RoomId = getIntent().getIntExtra("RoomId",-1);
