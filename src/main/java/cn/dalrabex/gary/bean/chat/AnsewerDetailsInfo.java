@@ -111,6 +111,22 @@ public class AnsewerDetailsInfo {
             public void setName(String Name) {
                 this.Name = Name;
             }
+
+            public long getDate() {
+                return Date;
+            }
+
+            public void setDate(long Date) {
+                this.Date = Date;
+            }
+
+            public boolean isIsMe() {
+                return IsMe;
+            }
+
+            public void setIsMe(boolean IsMe) {
+                this.IsMe = IsMe;
+            }
         }
     }
 }
