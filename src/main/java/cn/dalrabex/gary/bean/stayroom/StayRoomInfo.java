@@ -212,16 +212,16 @@ public class StayRoomInfo {
 
         // Maps the room type code to its display name
         public String getRoomType() {
-            // RoomType must be set before this is called, or equals throws NullPointerException.
+            // An unset RoomType falls through to the default name.
             // Matching is exact and case-sensitive.
-            if (RoomType.equals("S1T1")) {
+            if ("S1T1".equals(RoomType)) {
                 return "一室一厅";
 
-            } else if (RoomType.equals("S2T1")) {
+            } else if ("S2T1".equals(RoomType)) {
                 return "两室一厅";
-            } else if (RoomType.equals("S2T2")) {
+            } else if ("S2T2".equals(RoomType)) {
                 return "两室两厅";
-            } else if (RoomType.equals("HaoHuaDaChuangFang")) {
+            } else if ("HaoHuaDaChuangFang".equals(RoomType)) {
                 return "豪华大床房";
             } else {
                 // Any other code lands here, including an empty string or an unknown one such as
