@@ -54,7 +54,7 @@ public class CalendarActivity extends BaseActivity {
 
     @Override
     public void getview() {
-        // onSuccess closes this dialog; onError leaves it as it is.
+        // onSuccess and onError both close this dialog.
         DialogLoadding = DialogLoaddingActivity.createLoadingDialog(this, "日历加载中");
 
         initData();
@@ -106,7 +106,8 @@ public class CalendarActivity extends BaseActivity {
 
             @Override
             public void onError(String text) {
-
+                DialogLoaddingActivity.closeDialog(DialogLoadding);
+                Toast.makeText(CalendarActivity.this, text, Toast.LENGTH_SHORT).show();
             }
         });
     }
