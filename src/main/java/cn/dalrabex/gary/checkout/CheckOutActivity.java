@@ -64,10 +64,12 @@ public class CheckOutActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // setIntent only replaces what getIntent returns. pager and orderId keep the values read
-        // in setLayout.
+        // setIntent replaces what getIntent returns, and pager and orderId are read again from the
+        // new intent.
         if (intent != null) {
             setIntent(intent);
+            pager = intent.getIntExtra("pager", -1);
+            orderId = intent.getIntExtra("OrderId", -1);
         }
     }
 
@@ -150,7 +152,7 @@ public class CheckOutActivity extends BaseActivity {
 
                 @Override
                 public void onError(String text) {
-
+                    Toast.makeText(CheckOutActivity.this, text, Toast.LENGTH_SHORT).show();
                 }
             }, jasonDate);
         } else {
