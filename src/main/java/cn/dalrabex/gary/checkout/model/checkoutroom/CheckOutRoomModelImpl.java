@@ -36,7 +36,7 @@ public class CheckOutRoomModelImpl implements CheckOutRoomModel {
 
             @Override
             public void onSuccess(Request request, String result) {
-                if (!"".equals(request) && request != null) {
+                if (!"".equals(result) && result != null) {
 
                     try {
                         Log.d("array1", "onSuccess: "+result);
