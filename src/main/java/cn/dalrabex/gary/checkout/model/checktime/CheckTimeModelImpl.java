@@ -7,6 +7,7 @@ import cn.dalrabex.gary.okhttp.MyOkHttpClient;
 import cn.dalrabex.gary.okhttp.url.UrlTool;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import okhttp3.Request;
 
@@ -36,11 +37,17 @@ public class CheckTimeModelImpl implements CheckTimeModel {
 
             @Override
             public void onSuccess(Request request, String result) {
-                if (!"".equals(request) && request != null) {
+                if (!"".equals(result) && result != null) {
                     // The whole body is mapped straight to CheckTimeInfo. Unlike the other models,
                     // there is no Status and Value envelope to unwrap first.
                     Gson gson = new Gson();
-                    CheckTimeInfo checkTimeInfo = gson.fromJson(result, CheckTimeInfo.class);
+                    CheckTimeInfo checkTimeInfo;
+                    try {
+                        checkTimeInfo = gson.fromJson(result, CheckTimeInfo.class);
+                    } catch (JsonSyntaxException e) {
+                        listener.onError("数据异常");
+                        return;
+                    }
                     listener.onSuccess(checkTimeInfo);
                 } else {
                     listener.onError("数据为空");
