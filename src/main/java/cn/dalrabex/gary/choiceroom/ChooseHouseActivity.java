@@ -216,9 +216,14 @@ public class ChooseHouseActivity extends BaseActivity implements MapLocationHelp
                     if (binding.cbPrice.isChecked()){
                         price = 0;
                     }else {
-                        // Runs only when the price box is unchecked. parseDouble throws
-                        // NumberFormatException on empty or non-numeric text.
-                        price = Double.parseDouble(binding.edPrice.getText().toString());
+                        // Runs only when the price box is unchecked. Empty or non-numeric text is
+                        // refused with a toast.
+                        try {
+                            price = Double.parseDouble(binding.edPrice.getText().toString());
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(this, "请输入正确的价格", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                     }
 
                     //返回信息
