@@ -52,6 +52,11 @@ public class AMapLocationClient {
         Places.remove(fix);
     }
 
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     public boolean isStarted() {
         return started;
     }

@@ -15,14 +15,20 @@ public class MapLocationHelper implements AMapLocationListener {
 
     private AMapLocationClient locationClient;
     private LocationCallBack callBack;
+    private Context context;
 
     public MapLocationHelper(Context context, LocationCallBack callBack) {
         this.callBack = callBack;
+        this.context = context;
         locationClient = new AMapLocationClient(context);
         locationClient.setLocationListener(this);
     }
 
     public void startMapLocation() {
+        if (locationClient == null) {
+            locationClient = new AMapLocationClient(context);
+            locationClient.setLocationListener(this);
+        }
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         option.setOnceLocation(true);
@@ -33,6 +39,8 @@ public class MapLocationHelper implements AMapLocationListener {
     @Override
     public void onLocationChanged(AMapLocation location) {
         locationClient.stopLocation();
+        locationClient.onDestroy();
+        locationClient = null;
         if (location != null && location.getErrorCode() == 0) {
             callBack.onCallLocationSuc(location);
         } else if (location != null) {
