@@ -124,13 +124,13 @@ public class QcImmediateInfo {
          */
         public String getRoomType() {
             String type="";
-            if (RoomType.equals("S1T1")){
+            if ("S1T1".equals(RoomType)){
                 type="一室一厅";
-            }else if(RoomType.equals("S2T1")){
+            }else if("S2T1".equals(RoomType)){
                 type="两室一厅";
-            }else if(RoomType.equals("S2T2")){
+            }else if("S2T2".equals(RoomType)){
                 type="两室两厅";
-            }else if (RoomType.equals("HaoHuaDaChuangFang")){
+            }else if ("HaoHuaDaChuangFang".equals(RoomType)){
                 type="豪华大床房";
             }else {
                 type="豪华标准间";
