@@ -245,11 +245,13 @@ public class HomeActivity extends BaseActivity implements WsStatusListener, Home
     @Override
     protected void onResume() {
         super.onResume();
+        mMapView.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        mMapView.onPause();
     }
 
     @Override
@@ -259,6 +261,7 @@ public class HomeActivity extends BaseActivity implements WsStatusListener, Home
 
     @Override
     protected void onDestroy() {
+        mMapView.onDestroy();
         super.onDestroy();
     }
 
@@ -375,7 +378,8 @@ public class HomeActivity extends BaseActivity implements WsStatusListener, Home
     }
 
     /**
-     * True while the map is shown and the list hidden. allEdit flips it on every tap.
+     * True while the map is shown and the list hidden. allEdit flips it on every tap that switches
+     * the view.
      */
     boolean backDown = true;
 
@@ -386,10 +390,10 @@ public class HomeActivity extends BaseActivity implements WsStatusListener, Home
     public void allEdit(View view) {
         Log.d(TAG, "returnBack: wodianleanniu");
         if (backDown) {
-            // The flag is cleared before the list is checked. So when there is no data, the next
-            // tap only runs the reset branch, and a third tap checks again.
-            backDown = false;
+            // The flag is cleared only when there is data to list. Without data the map stays
+            // shown, and the next tap checks again.
             if (mapControl.getValueBeanList() != null) {
+                backDown = false;
                 edit.setText("地图模式");
                 rl.setVisibility(View.VISIBLE);
                 homeList();
