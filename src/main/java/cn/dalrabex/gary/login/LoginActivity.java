@@ -142,10 +142,10 @@ public class LoginActivity extends BaseActivity {
                     }
                 }
 
-                // Check failures are ignored, so the user gets no feedback.
+                // Check failures show the error text to the user.
                 @Override
                 public void onError(String text) {
-
+                    Toast.makeText(LoginActivity.this, text, Toast.LENGTH_SHORT).show();
                 }
             }, binding.phoneNumberLoginEt.getText().toString());
         } else {
@@ -282,8 +282,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Exchanges the code returned by WeChat for the unionid info. Errors are ignored, and the flow
-     * then stops silently.
+     * Exchanges the code returned by WeChat for the unionid info. An error shows its text in a
+     * toast.
      */
     public void getAccessToken(String weixin) {
         weiXinTokenModel.getWeiXinTokenInfo(new OnWeiXinTokenWorkListener() {
@@ -294,14 +294,14 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onError(String text) {
-
+                Toast.makeText(LoginActivity.this, text, Toast.LENGTH_SHORT).show();
             }
         }, weixin);
     }
 
     /**
-     * Asks the server how this unionid should log in. A false status, or an error, leaves the
-     * screen open with no message.
+     * Asks the server how this unionid should log in. A false status leaves the screen open with
+     * no message; an error shows its text in a toast.
      */
     public void determineLogin(final WeiXinUnionidInfo weiXinUnionidInfo) {
         DetermineUpInfo determineUpInfo = new DetermineUpInfo(weiXinUnionidInfo.getUnionid(), "Android");
@@ -341,7 +341,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onError(String text) {
-
+                Toast.makeText(LoginActivity.this, text, Toast.LENGTH_SHORT).show();
             }
         }, jasondata);
     }
