@@ -56,7 +56,7 @@ public class LoginCaptchaModelImpl implements LoginModel {
                             listener.onSuccess(obj1);
                         } else {
 
-                            listener.onError(String.valueOf(R.string.onError_text));
+                            listener.onError(mC.getString(R.string.onError_text));
                         }
                     } catch (JSONException e) {
                         listener.onError("暂无数据");
