@@ -55,10 +55,11 @@ public class LoginModelImpl implements  LoginModel{
                             listener.onSuccess(obj1);
                         } else {
 
-                            listener.onError(String.valueOf(R.string.onError_text));
+                            listener.onError(mC.getString(R.string.onError_text));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        listener.onError(mC.getString(R.string.onError_text));
                     }
                 } else {
                     listener.onError("数据为空");
