@@ -42,6 +42,8 @@ public class WeiXinModelImpl implements WeiXinTokenModel {
                     WeiXinToken weiXinToken = gson.fromJson(String.valueOf(result), WeiXinToken.class);
                     if (weiXinToken.getErrcode() == 0) {
                         getUnionId(weiXinToken, listener);
+                    } else if (listener != null) {
+                        listener.onError("授权失败" + weiXinToken.getErrcode());
                     }
                 } else {
                     //服务器异常
@@ -68,6 +70,11 @@ public class WeiXinModelImpl implements WeiXinTokenModel {
             public void onSuccess(Request request, String result) {
                 if (!"".equals(result) && result != null) {
                     Gson gson = new Gson();
+                    WeiXinToken errorInfo = gson.fromJson(String.valueOf(result), WeiXinToken.class);
+                    if (errorInfo.getErrcode() != 0) {
+                        listener.onError("获取用户信息失败" + errorInfo.getErrcode());
+                        return;
+                    }
                     WeiXinUnionidInfo weiXinUnionidInfo = gson.fromJson(String.valueOf(result), WeiXinUnionidInfo.class);
                     //返回数据
                     listener.onSuccess(weiXinUnionidInfo);
