@@ -164,7 +164,7 @@ public class BindingPhoneActivity extends BaseActivity {
 
             @Override
             public void onError(String text) {
-
+                Toast.makeText(BindingPhoneActivity.this, text, Toast.LENGTH_SHORT).show();
             }
         }, jasonData);
 
