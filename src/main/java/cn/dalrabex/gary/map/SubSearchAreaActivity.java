@@ -105,7 +105,7 @@ public class SubSearchAreaActivity extends BaseActivity implements TextWatcher, 
         String newText = s.toString().trim();
 
         //Tip - 输入文本中自动补录中的提示
-        InputtipsQuery inputquery = new InputtipsQuery(newText, null);
+        InputtipsQuery inputquery = new InputtipsQuery(newText, getIntent().getStringExtra("city"));
         inputquery.setCityLimit(true);
         Inputtips inputTips = new Inputtips(this, inputquery);
         inputTips.setInputtipsListener(this);
@@ -186,6 +186,9 @@ public class SubSearchAreaActivity extends BaseActivity implements TextWatcher, 
                 public void onClick(View v) {
                     Intent intent = new Intent();
                     LatLonPoint point = info.getPoint();
+                    if (point == null) {
+                        return;
+                    }
                     String poiID = info.getPoiID();
 
                     intent.putExtra("poi_id", poiID);
