@@ -80,20 +80,25 @@ public class AMap implements Marker.Host {
         Places.post(new Runnable() {
             @Override
             public void run() {
-                if (update.target != null) {
-                    target = update.target;
-                }
-                if (update.zoom != null) {
-                    zoom = update.zoom;
-                }
-                view.relayout();
-                CameraPosition position = getCameraPosition();
-                if (cameraChangeListener != null) {
-                    cameraChangeListener.onCameraChange(position);
-                    cameraChangeListener.onCameraChangeFinish(position);
-                }
+                moveCamera(update);
             }
         });
+    }
+
+    /** 镜头立即移动，并回调 onCameraChange / onCameraChangeFinish */
+    public void moveCamera(CameraUpdate update) {
+        if (update.target != null) {
+            target = update.target;
+        }
+        if (update.zoom != null) {
+            zoom = update.zoom;
+        }
+        view.relayout();
+        CameraPosition position = getCameraPosition();
+        if (cameraChangeListener != null) {
+            cameraChangeListener.onCameraChange(position);
+            cameraChangeListener.onCameraChangeFinish(position);
+        }
     }
 
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {

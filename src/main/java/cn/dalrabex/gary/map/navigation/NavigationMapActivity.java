@@ -44,7 +44,7 @@ public class NavigationMapActivity extends BaseActivity {
         // 房间所在处：居中并加标记
         LatLng room = new LatLng(latitude, longitude);
         aMap.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_marker)).position(room));
-        aMap.animateCamera(CameraUpdateFactory.zoomTo(15));
+        aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
         aMap.animateCamera(CameraUpdateFactory.newLatLng(room));
     }
 
