@@ -146,7 +146,7 @@ public class CitySelectActivity extends BaseActivity {
                 // no city starts with it. Example: if "B" first appears at row 12, list position
                 // 13 is selected.
                 if (!TextUtils.equals(letter, "#")) {
-                    for (int i = 0; i < firstLetters.size(); i++) {
+                    for (int i = 0; firstLetters != null && i < firstLetters.size(); i++) {
                         String _letter = firstLetters.get(i);
                         if (letter.equals(_letter)) {
                             if (letter.equals("A")) {
@@ -212,10 +212,14 @@ public class CitySelectActivity extends BaseActivity {
 
                     // pinyin and jp match as a prefix and name matches anywhere, with results
                     // sorted by pinyin. Example: "bei" matches any pinyin that starts with "bei".
+                    Cursor oldCursor = cursor_search;
                     cursor_search = db.query("city", null, "pinyin like '" + query + "%' or name like '%" + query + "%' or jp like '" + query + "%'", null, null, null, "pinyin");
                     searchAdapter = new SimpleCursorAdapter(CitySelectActivity.this, android.R.layout.simple_list_item_1, cursor_search, new String[]{"name"}, new int[]{android.R.id.text1});
                     searchAdapter.setViewBinder(binder);
                     lv_city_search.setAdapter(searchAdapter);
+                    if (oldCursor != null) {
+                        oldCursor.close();
+                    }
                     lv_city_search.setVisibility(View.VISIBLE);
                     vBg.setVisibility(View.VISIBLE);
                 }
@@ -232,11 +236,15 @@ public class CitySelectActivity extends BaseActivity {
                 }
                 String pattern = "[\\w\\u4E00-\\u9FA5]+";
                 isValid = Pattern.matches(pattern, query);
-                if (isValid) {
+                if (isValid && db != null) {
+                    Cursor oldCursor = cursor_search;
                     cursor_search = db.query("city", null, "pinyin like '" + query + "%' or name like '%" + query + "%' or jp like '" + query + "%'", null, null, null, "pinyin");
                     searchAdapter = new SimpleCursorAdapter(CitySelectActivity.this, android.R.layout.simple_list_item_1, cursor_search, new String[]{"name"}, new int[]{android.R.id.text1});
                     searchAdapter.setViewBinder(binder);
                     lv_city_search.setAdapter(searchAdapter);
+                    if (oldCursor != null) {
+                        oldCursor.close();
+                    }
                     lv_city_search.setVisibility(View.VISIBLE);
                     vBg.setVisibility(View.VISIBLE);
                 }
@@ -267,6 +275,9 @@ public class CitySelectActivity extends BaseActivity {
         if (cursor_search != null && !cursor_search.isClosed()) {
             cursor_search.close();
         }
+        if (db != null && db.isOpen()) {
+            db.close();
+        }
     }
 
     private void loadingData() {
@@ -296,6 +307,7 @@ public class CitySelectActivity extends BaseActivity {
                         mHandler.sendEmptyMessage(LOAD_SUCCESS);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        file.delete();
                         mHandler.sendEmptyMessage(LOAD_FAIL);
                     } finally {
                         try {
@@ -306,6 +318,11 @@ public class CitySelectActivity extends BaseActivity {
                         }
                     }
                 } else {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     mHandler.sendEmptyMessage(LOAD_SUCCESS);
                 }
             }
