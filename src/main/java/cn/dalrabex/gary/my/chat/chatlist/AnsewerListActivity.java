@@ -91,6 +91,7 @@ public class AnsewerListActivity extends BaseActivity implements AnsewerListAdap
                         // The adapter gets this same list object, so onItemClick positions index
                         // into it.
                         list = info.getValue();
+                        binding.noDataRl.setVisibility(View.GONE);
                         ansewerAdapter(list);
                     }else {
                         binding.noDataRl.setVisibility(View.VISIBLE);
@@ -102,7 +103,10 @@ public class AnsewerListActivity extends BaseActivity implements AnsewerListAdap
 
             @Override
             public void onError(String code) {
-
+                binding.noDataRl.setVisibility(View.VISIBLE);
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         },"");
     }
@@ -137,6 +141,9 @@ public class AnsewerListActivity extends BaseActivity implements AnsewerListAdap
         super.onResume();
         // This clears the list the current adapter also holds, until the new response replaces it.
         list.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         queryUserChat();
 
     }
