@@ -46,6 +46,8 @@ public class AnsewerListAdapter  extends RecyclerView.Adapter<AnsewerListAdapter
         if (list.get(position).getChatType().equals("Consultation")) {
             // Only consultation chats get the coloured prefix before the nickname.
             myViewHolder.userId.setText(Html.fromHtml("<font color='#33FFAA'> 咨询 </font>~" + list.get(position).getNickName()));
+        } else {
+            myViewHolder.userId.setText(list.get(position).getNickName());
         }
         // Pictures and room recommendations show a fixed label instead of the raw message.
         if (list.get(position).getLatMessageType().equals("Picture")){
