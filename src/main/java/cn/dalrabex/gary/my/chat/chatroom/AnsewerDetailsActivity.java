@@ -126,12 +126,19 @@ public class AnsewerDetailsActivity extends AppCompatActivity implements EmojiBo
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // setIntent makes getIntent return the new intent. Only the room header is fetched again;
-        // the message list keeps its entries.
+        // setIntent makes getIntent return the new intent. The room header and the message list
+        // are fetched again.
         setIntent(intent);
         bundle = getIntent().getExtras();
-        chatId = bundle.getString("chatId");
+        if (bundle != null) {
+            chatId = bundle.getString("chatId");
+        }
         chatByRoom();
+        valueBeanList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        userMessageInfo(0);
     }
 
     //获取头像
@@ -180,8 +187,12 @@ public class AnsewerDetailsActivity extends AppCompatActivity implements EmojiBo
                             singleMessageInfo.getValue().getDate(), singleMessageInfo.getValue().getMessageType(),
                             singleMessageInfo.getValue().getMessage(), singleMessageInfo.getValue().getMessageId());
                     valueBeanList.add(upinfo);
-                    adapter.notifyDataSetChanged();
-                    binding.detailRl.getRecyclerView().scrollToPosition(valueBeanList.size());
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    } else {
+                        userMessageAdapter(valueBeanList);
+                    }
+                    binding.detailRl.getRecyclerView().scrollToPosition(valueBeanList.size() - 1);
                 }
             }
 
@@ -220,7 +231,11 @@ public class AnsewerDetailsActivity extends AppCompatActivity implements EmojiBo
         // The bubble is added locally before the server call. It stays in the list whatever the
         // server answers.
         valueBeanList.add(valueBean);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        } else {
+            userMessageAdapter(valueBeanList);
+        }
         binding.detailRl.getRecyclerView().scrollToPosition(valueBeanList.size() - 1);
         // For pictures, messageRecord is the Base64 file content, while the local bubble holds the
         // file path.
@@ -252,7 +267,7 @@ public class AnsewerDetailsActivity extends AppCompatActivity implements EmojiBo
 
             @Override
             public void onError(String error) {
-
+                Toast.makeText(AnsewerDetailsActivity.this, "发送失败", Toast.LENGTH_SHORT).show();
             }
         }, data);
     }
@@ -264,14 +279,14 @@ public class AnsewerDetailsActivity extends AppCompatActivity implements EmojiBo
                 ChatRoomInfo chatRoomInfo = gson.fromJson(data, ChatRoomInfo.class);
                 if (chatRoomInfo.isStatus() == true) {
                     Glide.with(AnsewerDetailsActivity.this).load(chatRoomInfo.getValue().getRoomPhoto()).into(binding.detailImg);
-                }
-                nowroomId = chatRoomInfo.getValue().getRoomId();
-                binding.detailRoomTv.setText(chatRoomInfo.getValue().getRoomName());
-                binding.detailTop.allTextname.setText(chatRoomInfo.getValue().getNickName());
-                // Only "Consultation" sets a label. Other chat types leave the type text
-                // unchanged.
-                if (chatRoomInfo.getValue().getChatType().equals("Consultation")) {
-                    binding.detailTypeTv.setText("咨询");
+                    nowroomId = chatRoomInfo.getValue().getRoomId();
+                    binding.detailRoomTv.setText(chatRoomInfo.getValue().getRoomName());
+                    binding.detailTop.allTextname.setText(chatRoomInfo.getValue().getNickName());
+                    // Only "Consultation" sets a label. Other chat types leave the type text
+                    // unchanged.
+                    if (chatRoomInfo.getValue().getChatType().equals("Consultation")) {
+                        binding.detailTypeTv.setText("咨询");
+                    }
                 }
 
             }
@@ -318,12 +333,13 @@ public class AnsewerDetailsActivity extends AppCompatActivity implements EmojiBo
                 ChatMessageDownInfo chatMessageDownInfo = gson.fromJson(data, ChatMessageDownInfo.class);
                 if (i == 0) {
                     if (chatMessageDownInfo.getValue() != null) {
-                        // A null value keeps the current list, possibly empty, and an adapter is
-                        // still built from it.
-                        valueBeanList = chatMessageDownInfo.getValue();
+                        // The history goes above what was sent or pushed while it loaded. A null
+                        // value keeps the current list, possibly empty, and an adapter is still
+                        // built from it.
+                        valueBeanList.addAll(0, chatMessageDownInfo.getValue());
                     }
-                    // The adapter exists only after the first mode-0 response. sendMessage and
-                    // updataChat dereference it, so they rely on that response having arrived.
+                    // sendMessage and updataChat build the adapter themselves when they come
+                    // before this response, or after it failed.
                     userMessageAdapter(valueBeanList);
                 } else {
                     if (chatMessageDownInfo.getValue() != null) {
