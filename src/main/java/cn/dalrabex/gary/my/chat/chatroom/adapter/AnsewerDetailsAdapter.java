@@ -50,9 +50,11 @@ public class AnsewerDetailsAdapter extends RecyclerView.Adapter<AnsewerDetailsAd
     @Override
     public void onBindViewHolder(final MyViewHolder myViewHolder, int position) {
         // The time label is written only on positions divisible by five (0, 5, 10, ...). Other
-        // positions leave the label as it is.
+        // positions get an empty label.
         if (position % 5 == 0) {
             myViewHolder.time.setText(list.get(position).getDate());
+        } else {
+            myViewHolder.time.setText("");
         }
         // Only the exact subject "Me" goes to the user side; any other value, including other
         // casing, goes to the trader side. A null subject or message type throws here.
@@ -77,6 +79,7 @@ public class AnsewerDetailsAdapter extends RecyclerView.Adapter<AnsewerDetailsAd
                 Log.d("aka", "onBindViewHolder: " + text);
                 Log.d("aka", "onBindViewHolder111: " + list.get(position).toString());
                 myViewHolder.userRoom.setVisibility(View.VISIBLE);
+                myViewHolder.userMean.setVisibility(View.GONE);
                 AnsewerHomeInfo ansewerHomeInfo = gson.fromJson(text, AnsewerHomeInfo.class);
                 myViewHolder.userRoomName.setText(ansewerHomeInfo.getRoomName());
                 // The price gets a per-day suffix; for example, a price of 200 gives "价格 :200元/天".
@@ -107,6 +110,7 @@ public class AnsewerDetailsAdapter extends RecyclerView.Adapter<AnsewerDetailsAd
                 myViewHolder.traderRoom.setVisibility(View.GONE);
             } else if (list.get(position).getMessageType().equals("RoomInquiry")) {
                 myViewHolder.traderRoom.setVisibility(View.VISIBLE);
+                myViewHolder.traderMean.setVisibility(View.GONE);
                 String text = gson.toJson(list.get(position).getMessage());
                 AnsewerHomeInfo ansewerHomeInfo = gson.fromJson(text, AnsewerHomeInfo.class);
                 Log.d("text", "onBindViewHolder: "+ansewerHomeInfo.toString());
