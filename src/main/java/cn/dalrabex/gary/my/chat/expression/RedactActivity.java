@@ -130,8 +130,8 @@ public class RedactActivity extends BaseActivity implements EmojiBoard.OnEmojiIt
     public void onCompile(View view){
         // Only an empty string is rejected; text made only of spaces still passes.
         if (!binding.compileEet.getText().toString().equals("")){
-            // This blocks a second submit while the request runs. The button is re-enabled only in
-            // the failure branches of onSuccess.
+            // This blocks a second submit while the request runs. The button is re-enabled in
+            // the failure branches of onSuccess and in onError.
             binding.compileSetBtn.setClickable(false);
             if (flag){
                 upData();
@@ -168,7 +168,8 @@ public class RedactActivity extends BaseActivity implements EmojiBoard.OnEmojiIt
 
             @Override
             public void onError(String data) {
-
+                Toast.makeText(RedactActivity.this, "未上传成功", Toast.LENGTH_SHORT).show();
+                binding.compileSetBtn.setClickable(true);
             }
         },json );
     }
@@ -196,7 +197,8 @@ public class RedactActivity extends BaseActivity implements EmojiBoard.OnEmojiIt
 
             @Override
             public void onError(String data) {
-
+                Toast.makeText(RedactActivity.this, "未上传成功", Toast.LENGTH_SHORT).show();
+                binding.compileSetBtn.setClickable(true);
             }
         },json );
     }
