@@ -48,7 +48,7 @@ public class CollectionDelModelImpl implements CollectionDelModel {
                                 boolean value = new JSONObject(result).getBoolean("Value");
                                 listener.onSuccess(value);
                             } else {
-                                listener.onError(String.valueOf(R.string.onError_text));
+                                listener.onError(mC.getString(R.string.onError_text));
                             }
                         } catch (JSONException e) {
                             listener.onError("暂无数据");
