@@ -59,6 +59,7 @@ public class EditFeedBackModelImpl implements EditEvaluationModel {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        listener.onError("请求失败");
                     }
                 }else{
                     listener.onError("数据为空");
