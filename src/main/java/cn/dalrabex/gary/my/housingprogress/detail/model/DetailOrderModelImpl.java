@@ -65,9 +65,10 @@ public class DetailOrderModelImpl implements DetailOrderModel {
                             listener.onError(result);
                         }
                     } catch (JSONException e) {
-                        // A missing Status or Value key, or malformed JSON, only prints the stack
-                        // trace. Neither callback fires.
+                        // A missing Status or Value key, or malformed JSON, prints the stack
+                        // trace and is reported through onError.
                         e.printStackTrace();
+                        listener.onError("数据解析异常");
                     }
                 }
             }
