@@ -162,6 +162,7 @@ public class HousingProgressListActivity extends BaseActivity implements Progres
             public void run() {
                 page = 0;
                 progressListList.clear();
+                adapter.notifyDataSetChanged();
                 getRoomList();
                 binding.itemProcessRecyclerviewRv.complete();
                 Log.d("muyroomlist", "run: onRefresh " + page);
