@@ -154,6 +154,7 @@ public class HousingProgressListActivity extends BaseActivity implements Progres
                 // rows are not shown twice.
                 page = 0;
                 progressListList.clear();
+                adapter.notifyDataSetChanged();
                 getRoomList();
                 binding.itemProcessRecyclerviewRv.complete();
                 Log.d("muyroomlist", "run: onRefresh " + page);
