@@ -46,7 +46,7 @@ public class DeleteProgressListModelImpl implements DeleteProgressListModel{
                             JSONObject jsonObject = new JSONObject(result);
                             Boolean Status = jsonObject.getBoolean("Status");
                             // When Status is false, the whole raw response goes to onError. A body
-                            // that is not JSON or lacks Status reaches neither callback.
+                            // that is not JSON or lacks Status also goes to onError as is.
                             if (Status) {
                                 listListener.onSuccess(result);
                             } else {
@@ -54,6 +54,7 @@ public class DeleteProgressListModelImpl implements DeleteProgressListModel{
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            listListener.onError(result);
                         }
                     }
                 }
