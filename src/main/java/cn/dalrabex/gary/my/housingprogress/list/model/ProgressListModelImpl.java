@@ -54,15 +54,15 @@ public class ProgressListModelImpl implements ProgressListModel{
                                 ProgressList progressList = gson.fromJson(String.valueOf(valueArray), ProgressList.class);
                                 listListener.onSuccess(progressList);
                             } else {
-                                listListener.onError(String.valueOf(R.string.onError_text));
+                                listListener.onError(mC.getString(R.string.onError_text));
                             }
                         } catch (JSONException e) {
                             // Malformed JSON, or a missing Status or Value key, ends up here.
-                            listListener.onError(String.valueOf(R.string.onError_text));
+                            listListener.onError(mC.getString(R.string.onError_text));
                             e.printStackTrace();
                         }
                     }else {
-                        listListener.onError(String.valueOf(R.string.onError_text));
+                        listListener.onError(mC.getString(R.string.onError_text));
                     }
                 } else {
                     listListener.onError(String.valueOf(R.string.data_is_empty));
