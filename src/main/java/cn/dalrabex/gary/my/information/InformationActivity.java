@@ -315,7 +315,7 @@ public class InformationActivity extends BaseActivity {
 
             @Override
             public void onError(String text) {
-
+                binding.informationTitle.allEdit.setClickable(true);
             }
         }, saveInformationData);
 
