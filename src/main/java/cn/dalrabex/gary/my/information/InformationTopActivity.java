@@ -222,4 +222,10 @@ public class InformationTopActivity extends BaseActivity {
     public void returnBack(View view){
         this.finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }

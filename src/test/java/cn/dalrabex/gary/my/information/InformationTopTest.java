@@ -31,7 +31,7 @@ public class InformationTopTest extends MyScreens {
         return a;
     }
 
-    /** The screen never unregisters; a closed one must not take the next test's WeChat answer. */
+    /** A screen left open must not take the next test's WeChat answer. */
     @After
     public void unsubscribe() {
         for (InformationTopActivity a : opened) {
