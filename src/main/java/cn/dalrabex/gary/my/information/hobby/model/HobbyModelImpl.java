@@ -63,7 +63,7 @@ public class HobbyModelImpl implements HobbyModel {
                                 }.getType());
                                 listener.onSuccess(list);
                             } else {
-                                listener.onError(String.valueOf(R.string.onError_text));
+                                listener.onError(mC.getString(R.string.onError_text));
                             }
                         } catch (JSONException e) {
                             listener.onError("暂无数据");
