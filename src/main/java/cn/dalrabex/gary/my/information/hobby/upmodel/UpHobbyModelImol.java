@@ -41,13 +41,13 @@ public class UpHobbyModelImol implements UpHobbyModel {
 
             @Override
             public void onSuccess(Request request, String result) {
-                if ("".equals(request) || request == null) {
+                if (result == null || "".equals(result)) {
                     listener.onError("数据为空");
                 } else {
                     try {
                         JSONObject jsonObject = new JSONObject(result);
                         // Value is read only when Status is true; a false Status or a
-                        // JSONException sends nothing to the listener.
+                        // JSONException is reported to the listener through onError.
                         Boolean Status = jsonObject.getBoolean("Status");
 
                         if (Status) {
@@ -55,10 +55,13 @@ public class UpHobbyModelImol implements UpHobbyModel {
 
                             listener.onSuccess(Value);
 
+                        } else {
+                            listener.onError("提交失败");
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        listener.onError("数据解析异常");
                     }
 
                 }
