@@ -37,13 +37,13 @@ public class UpHobbyModelImpl implements UpHobbyModel {
 
             @Override
             public void onSuccess(Request request, String result) {
-                if ("".equals(request) || request == null) {
+                if ("".equals(result) || result == null) {
                     listener.onError("数据为空");
                 } else {
                     try {
                         JSONObject jsonObject = new JSONObject(result);
                         // Value is read only when Status is true; a false Status or a
-                        // JSONException gives no callback at all.
+                        // JSONException is reported through onError.
                         Boolean Status = jsonObject.getBoolean("Status");
 
                         if (Status) {
@@ -51,10 +51,13 @@ public class UpHobbyModelImpl implements UpHobbyModel {
 
                             listener.onSuccess(Value);
 
+                        } else {
+                            listener.onError("提交失败");
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        listener.onError("数据解析异常");
                     }
 
                 }
