@@ -71,10 +71,14 @@ public class PeopleActivity extends BaseActivity implements PeopleAdapter.OnItem
         // Emptied before the request, so list.size() is 0 until the reply arrives and allEdit or
         // addPeople see no contacts meanwhile.
         list.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         peopleModel.getPeopleInfo(new OnPeopleWorkListener() {
             @Override
             public void onSuccess(List<PeopleInfo> mlist) {
                 if (mlist.size()!=0){
+                    binding.noContactRl.setVisibility(View.GONE);
                     // The adapter shares this list, so click positions and deleteId index into the
                     // server's reply.
                     list=mlist;
