@@ -55,10 +55,10 @@ public class AddPeopleModelImpl implements AddPeopleModel {
                                     AddPeopleDownInfo addPeopleDownInfo = gson.fromJson(String.valueOf(ctsJson), AddPeopleDownInfo.class);
                                     onAddPeopleWorkListener.onSuccess(addPeopleDownInfo);
                                 } else {
-                                    onAddPeopleWorkListener.onError(String.valueOf(R.string.onError_text));
+                                    onAddPeopleWorkListener.onError(context.getString(R.string.onError_text));
                                 }
                             } else {
-                                onAddPeopleWorkListener.onError(String.valueOf(R.string.onError_text));
+                                onAddPeopleWorkListener.onError(context.getString(R.string.onError_text));
                             }
                         } catch (JSONException e) {
                             onAddPeopleWorkListener.onError("暂无数据");
