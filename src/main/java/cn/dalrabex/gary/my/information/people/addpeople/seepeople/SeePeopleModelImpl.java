@@ -56,10 +56,10 @@ public class SeePeopleModelImpl implements SeePeopleModel {
                                     AddPeopleUpInfo addPeopleUpInfo = gson.fromJson(String.valueOf(ctsJson), AddPeopleUpInfo.class);
                                     onSeePeopleWorkListener.onSuccess(addPeopleUpInfo);
                                 } else {
-                                    onSeePeopleWorkListener.onError(String.valueOf(R.string.onError_text));
+                                    onSeePeopleWorkListener.onError(context.getString(R.string.onError_text));
                                 }
                             } else {
-                                onSeePeopleWorkListener.onError(String.valueOf(R.string.onError_text));
+                                onSeePeopleWorkListener.onError(context.getString(R.string.onError_text));
                             }
                         } catch (JSONException e) {
                             onSeePeopleWorkListener.onError("暂无数据");
