@@ -45,6 +45,8 @@ public class SaveInformationModelImpl implements SaveInformationModel {
                             if(status){
                                 String Value = new JSONObject(response).getString("Value");
                                 listener.onSuccess(Value);
+                            }else {
+                                listener.onError("暂无数据");
                             }
                         }
                         catch (JSONException e){
