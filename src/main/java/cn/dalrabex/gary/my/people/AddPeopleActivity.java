@@ -135,7 +135,7 @@ public class AddPeopleActivity extends BaseActivity {
 
                 @Override
                 public void onError(String msg) {
-
+                    Toast.makeText(AddPeopleActivity.this,getResources().getString(R.string.updataoff),Toast.LENGTH_SHORT).show();
                 }
             },jasonDate);
         }else {
