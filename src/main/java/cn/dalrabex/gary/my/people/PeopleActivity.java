@@ -78,6 +78,9 @@ public class PeopleActivity extends BaseActivity implements PeopleAdapter.OnItem
         // Until the response arrives, list is empty, so allEdit and addPeople see size 0 during
         // that time.
         list.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         getPeopleModel.HttpWorkModelInfo(UrlTool.getGetExamineRelationperson(), new OnHttpListener() {
             @Override
             public void onSuccess(String data) {
@@ -87,6 +90,7 @@ public class PeopleActivity extends BaseActivity implements PeopleAdapter.OnItem
                         // list now is the same object the adapter holds, so click positions from
                         // the adapter index straight into it.
                         list=peopleInfo.getValue();
+                        binding.noContactRl.setVisibility(View.GONE);
                         adapter =new PeopleAdapter(list, PeopleActivity.this,flag);
                         GridLayoutManager manager = new GridLayoutManager(PeopleActivity.this,1);
                         binding.peopleListRv.setLayoutManager(manager);
@@ -94,6 +98,10 @@ public class PeopleActivity extends BaseActivity implements PeopleAdapter.OnItem
                         binding.peopleListRv.setAdapter(adapter);
                         adapter.setOnItemClickListener(PeopleActivity.this);
                     }else{
+                        list.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         binding.noContactRl.setVisibility(View.VISIBLE);
                     }
                     int size = peopleInfo.getValue().size();
