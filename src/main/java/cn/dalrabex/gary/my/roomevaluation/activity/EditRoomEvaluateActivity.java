@@ -186,8 +186,7 @@ public class EditRoomEvaluateActivity extends BaseActivity implements MyGridAdap
     }
 
     public void onSubmit(View view) {
-        // A photo that fails to encode is skipped, so the upload can carry fewer photos than were
-        // chosen.
+        // If a photo fails to encode, the user is told and nothing is submitted.
         List<EditRoomUpInfo.PhotosBean> photosBeans = new ArrayList<>();
         if (photoList.size() != 0) {
             for (int i = 0; i < photoList.size(); i++) {
@@ -200,6 +199,8 @@ public class EditRoomEvaluateActivity extends BaseActivity implements MyGridAdap
                     photosBeans.add(photosBean);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "图片读取失败，请重新选择", Toast.LENGTH_SHORT).show();
+                    return;
                 }
             }
         }
