@@ -6,6 +6,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import cn.dalrabex.gary.R;
 import cn.dalrabex.gary.base.BaseFragment;
@@ -87,7 +88,9 @@ public class AlreadyEvaluateFragment extends BaseFragment {
 
             @Override
             public void onError(String responseData) {
-
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), responseData, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
