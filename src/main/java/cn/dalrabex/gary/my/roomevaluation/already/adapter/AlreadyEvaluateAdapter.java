@@ -70,20 +70,26 @@ public class AlreadyEvaluateAdapter extends RecyclerView.Adapter<AlreadyEvaluate
         }else {
             Glide.with(context).load(R.mipmap.icon_app_logo).into(holder.RoomPhoto);
         }
-        // Only the first three photo URLs are shown. Index 0 makes all three photo slots visible,
-        // and every index from 2 upward loads photo 2 into the third slot.
+        // Only the first three photo URLs are shown. Index 0 shows the first slot and keeps the
+        // space of the other two, each of which is shown only once loaded, and every index from 2
+        // upward loads photo 2 into the third slot.
+        holder.firstPhoto.setVisibility(View.GONE);
+        holder.secondPhoto.setVisibility(View.GONE);
+        holder.thirdPhoto.setVisibility(View.GONE);
         if (alreadyEvaluateList.get(position).getPhotos() != null){
             int photoSize = alreadyEvaluateList.get(position).getPhotos().size();
             for (int i = 0; i <photoSize ; i++) {
                 if (i==0) {
                     Glide.with(context).load(alreadyEvaluateList.get(position).getPhotos().get(0)).into(holder.firstPhoto);
                     holder.firstPhoto.setVisibility(View.VISIBLE);
-                    holder.secondPhoto.setVisibility(View.VISIBLE);
-                    holder.thirdPhoto.setVisibility(View.VISIBLE);
+                    holder.secondPhoto.setVisibility(View.INVISIBLE);
+                    holder.thirdPhoto.setVisibility(View.INVISIBLE);
                 } else if(i==1) {
                     Glide.with(context).load(alreadyEvaluateList.get(position).getPhotos().get(1)).into(holder.secondPhoto);
+                    holder.secondPhoto.setVisibility(View.VISIBLE);
                 }else {
                     Glide.with(context).load(alreadyEvaluateList.get(position).getPhotos().get(2)).into(holder.thirdPhoto);
+                    holder.thirdPhoto.setVisibility(View.VISIBLE);
                 }
             }
         }
