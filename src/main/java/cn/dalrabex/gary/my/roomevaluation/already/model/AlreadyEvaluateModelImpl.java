@@ -76,6 +76,7 @@ public class AlreadyEvaluateModelImpl implements AlreadyEvaluateModel {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            listener.onError("数据解析失败");
                         }
                     }
                 }
