@@ -81,11 +81,13 @@ public class AlreadyEvaluateAdapter extends RecyclerView.Adapter<AlreadyEvaluate
             Glide.with(context).load(default_Photo).into(holder.RoomPhoto);
         }
 
-        // The first photo makes all three slots visible. Index 1 fills the second slot, and every
-        // index from 2 upward loads photo 2 into the third slot. With 5 photos, the third slot
-        // loads photo 2 three times. With 2 photos, the third slot is visible but not loaded in
-        // this bind. A null or empty list leaves the slots as the layout or a previous bind left
-        // them.
+        // All three slots are hidden first, and each slot is shown only when it is loaded. Index 1
+        // fills the second slot, and every index from 2 upward loads photo 2 into the third slot.
+        // With 5 photos, the third slot loads photo 2 three times. With 2 photos, the third slot
+        // stays hidden. A null or empty list leaves all three slots hidden.
+        holder.firstPhoto.setVisibility(View.GONE);
+        holder.secondPhoto.setVisibility(View.GONE);
+        holder.thirdPhoto.setVisibility(View.GONE);
         if (alreadyEvaluateList.get(position).getPhotos() != null){
 
             int PhotosLength = alreadyEvaluateList.get(position).getPhotos().size();
@@ -94,14 +96,14 @@ public class AlreadyEvaluateAdapter extends RecyclerView.Adapter<AlreadyEvaluate
                 if (i == 0){
                     Glide.with(context).load(alreadyEvaluateList.get(position).getPhotos().get(0)).into(holder.firstPhoto);
                     holder.firstPhoto.setVisibility(View.VISIBLE);
-                    holder.secondPhoto.setVisibility(View.VISIBLE);
-                    holder.thirdPhoto.setVisibility(View.VISIBLE);
 
                 }else if (i == 1){
                     Glide.with(context).load(alreadyEvaluateList.get(position).getPhotos().get(1)).into(holder.secondPhoto);
+                    holder.secondPhoto.setVisibility(View.VISIBLE);
 
                 }else {
                     Glide.with(context).load(alreadyEvaluateList.get(position).getPhotos().get(2)).into(holder.thirdPhoto);
+                    holder.thirdPhoto.setVisibility(View.VISIBLE);
 
                 }
             }
