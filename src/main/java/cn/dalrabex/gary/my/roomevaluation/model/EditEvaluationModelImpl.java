@@ -55,6 +55,7 @@ public class EditEvaluationModelImpl implements EditEvaluationModel {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        listener.onError("提交失败" + result);
                     }
                 } else {
                     listener.onError("数据为空");
