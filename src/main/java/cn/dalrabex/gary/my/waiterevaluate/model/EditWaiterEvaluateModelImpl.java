@@ -53,6 +53,7 @@ public class EditWaiterEvaluateModelImpl implements EditWaiterEvaluateModel {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        listener.onError("提交失败" + s);
                     }
 
                 } else {
