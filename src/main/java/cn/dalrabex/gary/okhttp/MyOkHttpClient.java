@@ -328,9 +328,10 @@ public class MyOkHttpClient {
                                     httpCallBack.onSuccess(request,result);
                                 }
                                 break;
-                            // For 403 and 412 the caller gets neither onSuccess nor onError.
+                            // For 403 and 412 the caller gets onError with NETWORK_ERROR.
                             case 403:
                             case 412:
+                                httpCallBack.onError(request, new OkHttpException(NETWORK_ERROR, EMPTY_MSG));
                                 break;
                             default:
                                 //其他状态码
