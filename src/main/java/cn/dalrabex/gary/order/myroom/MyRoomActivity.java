@@ -105,6 +105,7 @@ public class MyRoomActivity extends BaseActivity implements EasyPermissions.Perm
                         messageBeanList.clear();//先清空原始数据
                         messageBeanList.addAll(json.getValue());//将请求后返回的数据重新赋值
                         myRoomAdapter.notifyDataSetChanged();//重新刷新数据
+                        binding.noDataRl.setVisibility(View.GONE);
                     } else {
                         binding.noDataRl.setVisibility(View.VISIBLE);
                     }
@@ -167,14 +168,14 @@ public class MyRoomActivity extends BaseActivity implements EasyPermissions.Perm
                         startActivity(RealNameActivity.class, 0, 0);//进行实名认证
                     }
                 } else {
-                    // A false status repeats the same request. This continues until the status is
-                    // true or the request errors.
-                    isAuthentication();
+                    // A false status shows a failure message and does not open the scanner.
+                    Toast.makeText(MyRoomActivity.this, "网络环境异常", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(String error) {
+                Toast.makeText(MyRoomActivity.this, "网络环境异常", Toast.LENGTH_SHORT).show();
             }
         }, "");
     }
@@ -264,11 +265,14 @@ public class MyRoomActivity extends BaseActivity implements EasyPermissions.Perm
                 MsgInfo json = gson.fromJson(info, MsgInfo.class);
                 if (json.isStatus()) {
                     Toast.makeText(MyRoomActivity.this, json.getValue().getMsg(), Toast.LENGTH_LONG).show();
+                } else {
+                    Toast.makeText(MyRoomActivity.this, "扫码失败，请重新尝试", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(String error) {
+                Toast.makeText(MyRoomActivity.this, "网络环境异常", Toast.LENGTH_SHORT).show();
             }
         }, contectText);
     }
@@ -291,12 +295,12 @@ public class MyRoomActivity extends BaseActivity implements EasyPermissions.Perm
                             setRegister();
                         }
                     } else {//开门失败，暂无权限开门（）
-                        Toast.makeText(MyRoomActivity.this, json.getValue().getMessage(), Toast.LENGTH_LONG).show();
                         // Only this exact server message routes to WhereFreeActivity. Any other
                         // wording is treated as an ordinary failure.
                         if (!json.getValue().getMessage().equals("抱歉，您没有权限开此房间")) {
                             Toast.makeText(MyRoomActivity.this, json.getValue().getMessage(), Toast.LENGTH_LONG).show();
                         } else {
+                            Toast.makeText(MyRoomActivity.this, json.getValue().getMessage(), Toast.LENGTH_LONG).show();
                             Intent intent = new Intent(MyRoomActivity.this, WhereFreeActivity.class);
                             intent.putExtra("roomId", roomID);
                             startActivityForResult(intent, 0x1111);
@@ -338,10 +342,9 @@ public class MyRoomActivity extends BaseActivity implements EasyPermissions.Perm
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        // This path opens the scanner directly, without the real-name check that allEdit runs when
-        // permissions are already held.
-        Intent intent = new Intent(MyRoomActivity.this, ScannerActivity.class);
-        startActivityForResult(intent, SCAN_REQUEST_CODE);
+        // This path runs the same real-name check that allEdit runs when permissions are already
+        // held.
+        isAuthentication();
     }
 
     @Override
