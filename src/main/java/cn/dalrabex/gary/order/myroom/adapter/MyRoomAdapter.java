@@ -54,6 +54,8 @@ public class MyRoomAdapter extends RecyclerView.Adapter<MyRoomAdapter.MyViewHold
         holder.type.setText(messageBeanList.get(position).getRoomType());
         if (!messageBeanList.get(position).getRemarks().equals("")) {
             holder.remark.setText("备注：" + messageBeanList.get(position).getRemarks());
+        } else {
+            holder.remark.setText("");
         }
         // DaiJinXING and JinxingZhong show a day count in stayTime. DaiFuKuan and BeiXuan show
         // only an icon. Any other order type leaves both views as the holder last had them.
