@@ -231,9 +231,12 @@ public class MyRoomActivity extends BaseActivity implements EasyPermissions.Perm
 
                     } else {
                         // Keeps everything after the first "roomId=". For example, "a?roomId=42"
-                        // gives "42". If the marker is absent, indexOf returns -1 and the text
-                        // from index 6 is used.
-                        roomID = content.substring(content.indexOf("roomId=") + 7);
+                        // gives "42". If the marker is absent, the scan result is ignored.
+                        int markerIndex = content.indexOf("roomId=");
+                        if (markerIndex < 0) {
+                            return;
+                        }
+                        roomID = content.substring(markerIndex + 7);
                         Log.d("roomIdForroomCode", "onActivityResult: " + roomID);
                         final OpenDoorInfo openDoorInfo = new OpenDoorInfo(roomID);
                         Gson gson = new Gson();
