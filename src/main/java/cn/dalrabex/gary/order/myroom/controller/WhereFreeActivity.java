@@ -174,9 +174,9 @@ public class WhereFreeActivity extends BaseActivity implements ChooseHouseAdapte
                 if (data != null) {
                     String content = data.getStringExtra("CaptureIsbn");
                     Log.d("contenttext", "onActivityResult: " + content);
-                    // Only scans that isOpenDoor rejects change the room id; other scans are
-                    // ignored here.
-                    if (!tools.isOpenDoor(content)) {
+                    // Only scans that isOpenDoor rejects and that carry a roomId parameter change
+                    // the room id; other scans are ignored here.
+                    if (!tools.isOpenDoor(content) && content.indexOf("roomId=") >= 0) {
                         // Same parsing as in MyRoomActivity. For example, "a?roomId=42" gives
                         // "42".
                         roomId = content.substring(content.indexOf("roomId=") + 7);
