@@ -68,6 +68,7 @@ public class MyRoomListModelImpl implements MyRoomModel {
                                     // 传入json, 获得一个实体类
                                     Gson gson = new Gson();
                                     MyRoom userBean = gson.fromJson(String.valueOf(value), MyRoom.class);
+                                    listener.onSuccess(userBean.getMessage());
                                 }else{
                                     listener.onError("暂无数据");
                                 }
