@@ -48,12 +48,14 @@ public class ScanModelImpl implements ScanModel {
                         // as "暂无数据".
                         boolean status = new JSONObject(result).getBoolean("Status");
 
-                        // When Status is false, neither listener method is called.
+                        // When Status is false, the listener is told through onError.
                         if (status) {
                             // The result is parsed a second time here. Value must itself be a
                             // boolean, or the catch reports "暂无数据".
                             boolean Value = new JSONObject(result).getBoolean("Value");
                             listener.onSuccess(Value);
+                        } else {
+                            listener.onError("暂无数据");
                         }
                     } catch (JSONException e) {
                         listener.onError("暂无数据");
