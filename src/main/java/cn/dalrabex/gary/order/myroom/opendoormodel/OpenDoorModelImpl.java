@@ -46,7 +46,7 @@ public class OpenDoorModelImpl implements OpenDoorModel {
                     try {
                         Log.d("array1", "onSuccess: " + result);
                         boolean status = new JSONObject(result).getBoolean("Status");
-                        // When Status is false, no callback fires.
+                        // When Status is false, the request is reported as "系统错误".
                         if (status) {
                             String Value = new JSONObject(result).getString("Value");
                             Log.d("array1", "onSuccess: " + Value);
@@ -62,6 +62,8 @@ public class OpenDoorModelImpl implements OpenDoorModel {
                             } else {
                                 listener.onError("系统错误");
                             }
+                        } else {
+                            listener.onError("系统错误");
                         }
                     } catch (JSONException e) {
                         listener.onError("暂无数据");
