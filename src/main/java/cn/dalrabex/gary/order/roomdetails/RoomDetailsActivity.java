@@ -57,7 +57,7 @@ public class RoomDetailsActivity extends BaseActivity {
     HttpWorkModel getRoomPhotoListModel,getRoomDetailsModel,postRoomDetailsAlternativeModel, getRoomDetailsEvaluateModel,postCollectModel, putDeleteCollectModel, putDeleteRoomDetailsAlternativeModel, postEstablishChatModel,getAuthenticationModel;
     int RoomId;
     String photo, address, RoomDetailsUrl, title, Phone, chatId,FranchiseeId;
-    boolean AlternativeType = false, CollectionType = true,isRoomType;
+    boolean AlternativeType = false, CollectionType = false,isRoomType;
     Gson gson = new Gson();
     RoomEvaluateAdapter roomEvaluateAdapter;
 
@@ -367,7 +367,9 @@ public class RoomDetailsActivity extends BaseActivity {
     //点击刷新
     public void onClickRefresh(View view) {
         finish();
-        startActivity(RoomDetailsActivity.class, 0, 0);
+        Intent refresh = new Intent(this, RoomDetailsActivity.class);
+        refresh.putExtra("RoomId", RoomId);
+        startActivity(refresh);
     }
 
     //预定按钮的点击
@@ -387,7 +389,7 @@ public class RoomDetailsActivity extends BaseActivity {
            @Override
            public void onSuccess(String json) {
                    RequestInfo info = gson.fromJson(json, RequestInfo.class);
-                   // A false status repeats the same query. A true status routes by value:
+                   // A false status shows a failure message. A true status routes by value:
                    // verified users open the reservation screen, others the real-name screen.
                    if (info.isStatus()) {
                        if (info.isValue()) {
@@ -400,7 +402,7 @@ public class RoomDetailsActivity extends BaseActivity {
                            startActivity(RealNameActivity.class, 0, 0);
                        }
                    }else {
-                       isAuthentication();
+                       Toast.makeText(RoomDetailsActivity.this, "实名认证查询失败，请稍后重试", Toast.LENGTH_SHORT).show();
                    }
            }
 
@@ -471,6 +473,12 @@ public class RoomDetailsActivity extends BaseActivity {
         }
         // 调用api接口，发送数据到微信
         wxAPI.sendReq(req);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     //用 @Subscribe注解目标函数来创建订阅者，用 register()来订阅事件
