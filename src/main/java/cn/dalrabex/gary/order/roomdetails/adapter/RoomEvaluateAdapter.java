@@ -50,8 +50,11 @@ public class RoomEvaluateAdapter extends RecyclerView.Adapter<RoomEvaluateAdapte
         holder.content.setText(roomEvaluateList.get(position).getDetails());
         holder.time.setText(roomEvaluateList.get(position).getDate());
         holder.ratingBar.setStar(roomEvaluateList.get(position).getMeanValue());
-        // A null photo list leaves the three photo views as they were. An empty list does the
-        // same, because the loop never runs.
+        // The three photo views are cleared and hidden first, so a null or empty photo list
+        // leaves them hidden.
+        holder.firstPhoto.setImageDrawable(null); holder.firstPhoto.setVisibility(View.GONE);
+        holder.secondPhoto.setImageDrawable(null); holder.secondPhoto.setVisibility(View.GONE);
+        holder.thirdPhoto.setImageDrawable(null); holder.thirdPhoto.setVisibility(View.GONE);
         if (roomEvaluateList.get(position).getPhotos()==null){
         }else {
             int photoSize = roomEvaluateList.get(position).getPhotos().size();
