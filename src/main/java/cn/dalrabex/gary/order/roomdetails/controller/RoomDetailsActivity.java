@@ -62,7 +62,7 @@ public class RoomDetailsActivity extends BaseActivity {
      * changeAlternativeState and changeCollectionState.
      */
     boolean AlternativeType = false;
-    boolean CollectionType = true;
+    boolean CollectionType = false;
     String title;
     String url;
     String address;
