@@ -70,6 +70,7 @@ public class RoomDetailsEvaluateModelImpl implements RoomDetailsEvaluateModel {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            listener.onError(e.toString());
                         }
                     }
                 }
