@@ -71,6 +71,7 @@ public class RoomDetailsModelImpl implements RoomDetailsModel {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            listener.onError(e.toString());
                         }
                     }
                 }
