@@ -76,6 +76,7 @@ public class RoomDetailsPhotoModelImpl implements RoomDetailsPhotoModel {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            listener.onError(e.toString());
                         }
                     }
                 }
