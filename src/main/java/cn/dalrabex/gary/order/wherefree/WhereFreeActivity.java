@@ -202,6 +202,9 @@ public class WhereFreeActivity extends BaseActivity implements WhereFreeAdapter.
 
                 // 取 "roomId=" 之后的内容作为房间编号
                 int i = qcCode.indexOf("roomId=");
+                if (i == -1) {
+                    return;
+                }
                 // 7 is the length of "roomId=", so a code ending "roomId=12" yields "12".
                 roomId = qcCode.substring(i + 7);
                 // Re-runs the request for the scanned room, rebuilding the header and the list.
