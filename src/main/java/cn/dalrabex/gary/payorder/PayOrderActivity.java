@@ -183,6 +183,8 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onError(String text) {
+                DialogLoaddingActivity.closeDialog(DialogLoadding);
+                Toast.makeText(PayOrderActivity.this, "订单加载失败", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -286,6 +288,7 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
             case R.id.btn_cancel:
                 if (order != null) {
                     DialogLoadding = DialogLoaddingActivity.createLoadingDialog(this, "订单取消中");
+                    DialogLoadding.show();
                     OrderInfoUtil.deleteOrder(this, order.getOrderId() + "", new JsonCallBack<DeleteOrder_resp>() {
                         @Override
                         public void onSuccess(DeleteOrder_resp result) {
@@ -293,8 +296,8 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
                             Log.e(TAG, "deleterOrder->onSuccess");
                             // Only a true value closes the page. A false value or an error leaves
                             // the order shown.
+                            DialogLoadding.dismiss();
                             if (result.isValue()) {
-                                DialogLoadding.dismiss();
                                 Toast.makeText(PayOrderActivity.this, "订单取消成功！", Toast.LENGTH_SHORT)
                                         .show();
                                 PayOrderActivity.this.finish();
@@ -303,6 +306,8 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
 
                         @Override
                         public void onError(String text) {
+                            DialogLoaddingActivity.closeDialog(DialogLoadding);
+                            Toast.makeText(PayOrderActivity.this, "订单取消失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -346,5 +351,6 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
         super.onDestroy();
         leftTime = 0L;
         handler.removeCallbacks(update_thread);
+        DialogLoaddingActivity.closeDialog(DialogLoadding);
     }
 }
