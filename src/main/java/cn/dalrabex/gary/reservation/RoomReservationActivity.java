@@ -210,10 +210,10 @@ public class RoomReservationActivity extends BaseActivity implements CompoundBut
                 } else {
                     binding.reservationRoomCheckTv.setText(getResources().getString(R.string.check) + application.ChooseStartTime.replace('-', '/'));
                 }
-                // The start sent in requests is always the current hour, even when the label shows
-                // ChooseStartTime. Swapping '/' back to '-' gives the same yyyy-MM-dd-HH form the
-                // calendar returns.
-                startDate=sdf.format(date).replace("/","-");
+                // The start sent in requests matches the label: the current hour in immediate
+                // mode, ChooseStartTime otherwise. Swapping '/' back to '-' gives the same
+                // yyyy-MM-dd-HH form the calendar returns.
+                startDate=application.isChangeType ? sdf.format(date).replace("/","-") : application.ChooseStartTime;
                 endDate=application.ChooseEndTime;
                 upResCouponInfo=new UpResCouponInfo(roomId,startDate,endDate);
                 Gson gson = new Gson();
@@ -256,6 +256,8 @@ public class RoomReservationActivity extends BaseActivity implements CompoundBut
             } else if (binding.reservationIdcardEt.getText().toString().equals("")) {
                 //身份证号
                 Toast.makeText(RoomReservationActivity.this, R.string.please_enter_the_idcard, Toast.LENGTH_SHORT).show();
+            } else if ("Reserve".equals(reserveType) && binding.reservationRoomLeaveTv.getText().toString().equals(getResources().getString(R.string.leave))) {
+                Toast.makeText(RoomReservationActivity.this, "请选择时间", Toast.LENGTH_SHORT).show();
             }else {
                 // startDate and endDate come from TimeContrast or from the calendar result,
                 // whichever ran last. mapId is 0 when no coupon is applied.
@@ -420,9 +422,8 @@ public class RoomReservationActivity extends BaseActivity implements CompoundBut
 
             @Override
             public void onError(String str) {
-                // On error the same request is sent again with the same body. It repeats on every
-                // failure, with no delay or count.
-                daysAndRentInfo(jasonDate);
+                // On error the message is shown and the request is not sent again.
+                Toast.makeText(RoomReservationActivity.this, str, Toast.LENGTH_SHORT).show();
             }
         },jasonDate);
     }
@@ -474,6 +475,8 @@ public class RoomReservationActivity extends BaseActivity implements CompoundBut
             binding.reservationRoomCheckTv.setText(getResources().getString(R.string.check));
             binding.reservationRoomLeaveTv.setText(getResources().getString(R.string.leave));
             binding.reservationRoomTimeTv.setText(getResources().getString(R.string.please_take_indoor_time));
+            startDate = null;
+            endDate = null;
         }
         // The amount is cleared on every toggle, but no new days/rent request is sent here.
         binding.reservationPaymentTv.setText("");
@@ -511,7 +514,7 @@ public class RoomReservationActivity extends BaseActivity implements CompoundBut
             }
             @Override
             public void onError(String str) {
-
+                Toast.makeText(RoomReservationActivity.this, str, Toast.LENGTH_SHORT).show();
             }
         }, jasonSumPay);
     }
