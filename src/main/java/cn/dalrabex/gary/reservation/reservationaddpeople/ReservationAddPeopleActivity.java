@@ -55,6 +55,9 @@ public class ReservationAddPeopleActivity extends BaseActivity implements People
         // Cleared before each reload. On success the field is replaced by the list the model
         // returns.
         list.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         peopleModel.getPeopleInfo(new OnPeopleWorkListener() {
             @Override
             public void onSuccess(List<PeopleInfo> peopleInfoList) {
@@ -70,6 +73,7 @@ public class ReservationAddPeopleActivity extends BaseActivity implements People
                     layoutManager.setOrientation(GridLayoutManager.VERTICAL);
                     binding.peopleListRv.setAdapter(adapter);
                     adapter.setOnItemClickListener(ReservationAddPeopleActivity.this);
+                    binding.noContactRl.setVisibility(View.GONE);
                 }else{
                     binding.noContactRl.setVisibility(View.VISIBLE);
                 }
