@@ -63,7 +63,7 @@ public class PeopleModelImpl implements PeopleModel {
                                 //返回list
                                 onPeopleWorkListener.onSuccess(list);
                             } else {
-                                onPeopleWorkListener.onError(R.string.onError_text+"");
+                                onPeopleWorkListener.onError(mC.getString(R.string.onError_text));
                             }
                         } catch (JSONException e) {
                             onPeopleWorkListener.onError("暂无数据");
