@@ -45,7 +45,7 @@ public class ResCouponModelImpl implements ResCouponModel {
 
             @Override
             public void onSuccess(Request request, String result) {
-                if (!"".equals(request)&&request!=null){
+                if (!"".equals(result)&&result!=null){
                     try {
                         //用来验证生成的Json字符串是否正确
                         Log.d("arraytext", "onSuccess: "+result);
