@@ -50,6 +50,8 @@ public class UpReservationModelImpl implements UpReservationModel {
                             }else{
                                 listener.onError(Msg);
                             }
+                        }else{
+                            listener.onError ("暂无数据");
                         }
                     } catch (JSONException e) {
                         listener.onError ("暂无数据");
