@@ -139,6 +139,8 @@ public class StayRoomActivity extends BaseActivity implements EasyPermissions.Pe
                     // For a sharer, an empty remark is shown as "无".
                     if(stayRoomInfo.getRemarks().equals("")){
                         binding.stayRoomRemarksEt.setText("无");
+                    }else {
+                        binding.stayRoomRemarksEt.setText(stayRoomInfo.getRemarks());
                     }
 
                 }
@@ -219,7 +221,7 @@ public class StayRoomActivity extends BaseActivity implements EasyPermissions.Pe
         }
     }
     public void shareMan(View view){
-        switch (roomUsers){
+        switch (roomUsers==null?roomShare:roomUsers){
             // The case labels work because roomShare and the other status fields are final Strings
             // with literal values, so they count as compile-time constants. roomUsers and roomType
             // are only set after the stay-room info has loaded.
@@ -238,7 +240,7 @@ public class StayRoomActivity extends BaseActivity implements EasyPermissions.Pe
     public void airConditioner(View view){
         // Air conditioning, customer service and evaluation are blocked only before the stay
         // starts. Sharing and check-out are blocked only for sharers.
-        switch (roomType){
+        switch (roomType==null?roomNope:roomType){
             case roomNope:
                 break;
             default:
@@ -250,7 +252,7 @@ public class StayRoomActivity extends BaseActivity implements EasyPermissions.Pe
 
     }
     public void customerService(View view){
-        switch (roomType){
+        switch (roomType==null?roomNope:roomType){
             case roomNope:
                 break;
             default:
@@ -268,7 +270,7 @@ public class StayRoomActivity extends BaseActivity implements EasyPermissions.Pe
         startActivity(intent);
     }
     public void evaluate(View view){
-        switch (roomType){
+        switch (roomType==null?roomNope:roomType){
             case roomNope:
                 break;
             default:
@@ -280,7 +282,7 @@ public class StayRoomActivity extends BaseActivity implements EasyPermissions.Pe
 
     }
     public void checkOut(View view){
-        switch (roomUsers){
+        switch (roomUsers==null?roomShare:roomUsers){
             case roomShare:
                 break;
             default:
@@ -308,7 +310,11 @@ public class StayRoomActivity extends BaseActivity implements EasyPermissions.Pe
             if (data != null) {
                 String content = data.getStringExtra("CaptureIsbn");
                 // 二维码内容中 "roomId=" 之后的部分为房间号
-                String roomID = content.substring(content.indexOf("roomId=")+7);
+                int markIndex = content.indexOf("roomId=");
+                if (markIndex < 0) {
+                    return;
+                }
+                String roomID = content.substring(markIndex+7);
                 Log.d("roomIdForroomCode", "onActivityResult: "+roomID);
                 OpenDoorInfo openDoorInfo=new OpenDoorInfo(roomID,orderId);
                 Gson gson=new Gson();
@@ -381,7 +387,7 @@ public class StayRoomActivity extends BaseActivity implements EasyPermissions.Pe
                     .showAsDropDown(binding.stayRoomRemarksEt,xOff,-yOff);
     }
     public void onSubmit(View view){
-        if(roomUsers.equals(roomUser)){
+        if(roomUser.equals(roomUsers)){
             judege=false;
             // The editor is reset to the last loaded remark, dropping any unsent edits from an
             // earlier opening.
@@ -402,7 +408,7 @@ public class StayRoomActivity extends BaseActivity implements EasyPermissions.Pe
                     })
                     .create()
                     .showAsDropDown(binding.stayRoomRemarksEt,xOff,-yOff);
-        }else if(roomUsers.equals(roomShare)){
+        }else if(roomShare.equals(roomUsers)){
 
         }
 
@@ -414,6 +420,9 @@ public class StayRoomActivity extends BaseActivity implements EasyPermissions.Pe
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         // This matches the scan launch in openDoor, so the result goes through the same
         // SCAN_REQUEST_CODE branch in onActivityResult.
+        if (!EasyPermissions.hasPermissions(this, this.perms)) {
+            return;
+        }
         Intent intent = new Intent(this, CaptureActivity2.class);
         intent.putExtra("use_defualt_isbn_activity", true);
         startActivityForResult(intent, SCAN_REQUEST_CODE);
