@@ -218,6 +218,7 @@ public class AirConditionerActivity extends BaseActivity {
             // The field is changed and clamped before the request, so the value sent is the
             // clamped one. For example, at 27 a press gives 28, which is held at 27, and 27 is
             // sent again.
+            final int previous = airconditioner;
             airconditioner = airconditioner + 1;
             if (airconditioner > 27) {
                 airconditioner = 27;
@@ -236,6 +237,7 @@ public class AirConditionerActivity extends BaseActivity {
                         binding.airControlConditionerTv.setText(airconditioner + "");
                         airPattern(airPatter);
                     } else {
+                        airconditioner = previous;
                         Toast.makeText(AirConditionerActivity.this, R.string.air_conditioner_nope, Toast.LENGTH_SHORT).show();
                     }
 
@@ -243,7 +245,8 @@ public class AirConditionerActivity extends BaseActivity {
 
                 @Override
                 public void onError(String text) {
-
+                    airconditioner = previous;
+                    Toast.makeText(AirConditionerActivity.this, R.string.air_conditioner_nope, Toast.LENGTH_SHORT).show();
                 }
             }, date);
 
@@ -298,6 +301,7 @@ public class AirConditionerActivity extends BaseActivity {
 
         } else {
             if (binding.airControlOpen.isChecked()) {
+                final String previousPatter = airPatter;
                 final int index2 = index + 1;
                 if (index == patterList.length - 1) {
                     airPatter = patterList[0];
@@ -315,6 +319,7 @@ public class AirConditionerActivity extends BaseActivity {
                                 airPattern(airPatter);
 
                         } else {
+                            airPatter = previousPatter;
                             Toast.makeText(AirConditionerActivity.this, R.string.air_conditioner_nope, Toast.LENGTH_SHORT).show();
                         }
 
@@ -322,7 +327,8 @@ public class AirConditionerActivity extends BaseActivity {
 
                     @Override
                     public void onError(String text) {
-
+                        airPatter = previousPatter;
+                        Toast.makeText(AirConditionerActivity.this, R.string.air_conditioner_nope, Toast.LENGTH_SHORT).show();
                     }
                 }, date);
 
@@ -343,6 +349,7 @@ public class AirConditionerActivity extends BaseActivity {
 
         } else {
             if (binding.airControlOpen.isChecked()) {
+                final String previousPatter = airPatter;
                 final int index2 = index - 1;
                 if (index == 0) {
                     airPatter = patterList[patterList.length - 1];
@@ -357,6 +364,7 @@ public class AirConditionerActivity extends BaseActivity {
                         if (statuse) {
                             airPattern(airPatter);
                         } else {
+                            airPatter = previousPatter;
                             Toast.makeText(AirConditionerActivity.this, R.string.air_conditioner_nope, Toast.LENGTH_SHORT).show();
                         }
 
@@ -364,7 +372,8 @@ public class AirConditionerActivity extends BaseActivity {
 
                     @Override
                     public void onError(String text) {
-
+                        airPatter = previousPatter;
+                        Toast.makeText(AirConditionerActivity.this, R.string.air_conditioner_nope, Toast.LENGTH_SHORT).show();
                     }
                 }, date);
 
