@@ -48,6 +48,8 @@ public class UpAirModelImpl implements UpAirModel {
                             // throws and is reported as 暂无数据.
                             boolean Value = new JSONObject(result).getBoolean("Value");
                             listener.onSuccess(Value);
+                        } else {
+                            listener.onError("暂无数据");
                         }
                     } catch (JSONException e) {
                         listener.onError("暂无数据");
