@@ -38,7 +38,7 @@ public class RemarkModelImpl implements RemarkModel {
 
                     @Override
                     public void onSuccess(Request request, String result) {
-                        if ("".equals(request) || request == null) {
+                        if ("".equals(result) || result == null) {
                             listener.onError("数据为空");
                         } else {
 
