@@ -41,7 +41,7 @@ public class OpenDoorModelImpl implements OpenDoorModel {
 
                     @Override
                     public void onSuccess(Request request, String result) {
-                        if ("".equals(request) || request == null) {
+                        if (result == null || "".equals(result)) {
 
                             listener.onError("数据为空");
                         } else
@@ -55,7 +55,7 @@ public class OpenDoorModelImpl implements OpenDoorModel {
                                     // object, so Gson can parse it on the next lines.
                                     String Value = new JSONObject(result).getString("Value");
                                     Log.d("array1", "onSuccess: " + Value);
-                                    if (!Value.equals(null)) {
+                                    if (!new JSONObject(result).isNull("Value")) {
 
                                         Gson gson = new Gson();
                                         OpenDoorValueInfo openDoorValueInfo = gson.fromJson(Value, OpenDoorValueInfo.class);
@@ -66,6 +66,8 @@ public class OpenDoorModelImpl implements OpenDoorModel {
 
                                     }
 
+                                } else {
+                                    listener.onError("系统错误");
                                 }
                             } catch (JSONException e) {
                                 // Reached when the response is not JSON or lacks the keys read
