@@ -71,9 +71,13 @@ public class ShareAcitvity extends BaseActivity implements ShareMemberAdapter.On
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent != null) {
-            // Updates getIntent() to the new intent, but orderId is not re-read, so the reload
-            // below uses the order captured in setLayout.
+            // Updates getIntent() to the new intent and re-reads orderId and roomName, so the
+            // code and members below are reloaded for the new order.
             setIntent(intent);
+            orderId = intent.getIntExtra("OrderId", 0);
+            roomName = intent.getStringExtra("RoomName");
+            binding.sharedRoomName.setText(getResources().getString(R.string.shared_room_name) + roomName);
+            getview();
             setMemberInfo();
         }
     }
