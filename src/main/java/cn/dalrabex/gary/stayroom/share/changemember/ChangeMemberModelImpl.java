@@ -32,16 +32,18 @@ public class ChangeMemberModelImpl implements ChangeMemberModel {
 
             @Override
             public void onSuccess(Request request, String result) {
-                if (!"".equals(request) && null != request) {
+                if (!"".equals(result) && null != result) {
                     try {
                         // The body is parsed once for each key. A missing key or non-JSON text
                         // lands in the catch.
                         boolean status = new JSONObject(result).getBoolean("Status");
-                        // When Status is false, the listener is not called at all.
+                        // When Status is false, the listener's onError is called.
                         if (status) {
                             boolean Value = new JSONObject(result).getBoolean("Value");
 
                             listener.onSuccess(Value);
+                        } else {
+                            listener.onError("暂无数据");
                         }
                     } catch (JSONException e) {
                         listener.onError("暂无数据");
