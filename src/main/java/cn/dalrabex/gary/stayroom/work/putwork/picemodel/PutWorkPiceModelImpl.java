@@ -43,7 +43,7 @@ public class PutWorkPiceModelImpl implements PutWorkPiceModel {
 
             @Override
             public void onSuccess(Request request, String s) {
-                if (!"".equals(request) && request != null) {
+                if (!"".equals(s) && s != null) {
                     try {
                         Log.d("array1", "onSuccess: " + s);
                         // The body must be a JSON object with a boolean "Status". When it is
