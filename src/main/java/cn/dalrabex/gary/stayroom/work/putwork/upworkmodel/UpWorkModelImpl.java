@@ -39,7 +39,7 @@ public class UpWorkModelImpl implements UpWorkModel {
 
             @Override
             public void onSuccess(Request request, String s) {
-                if (!"".equals(request) && request != null) {
+                if (!"".equals(s) && s != null) {
                     try {
                         Log.d("array1", "onSuccess: " + s);
                         // A false "Status" and a missing or non-boolean "Value" both end in
