@@ -45,7 +45,7 @@ public class WorklistModelImpl implements WorklistModel {
 
             @Override
             public void onSuccess(Request request, String s) {
-                if (!"".equals(request) && request != null) {
+                if (s != null && !"".equals(s)) {
                     try {
                         // A false "Status" and malformed JSON both end in "暂无数据".
                         if (new JSONObject(s).getBoolean("Status")) {
