@@ -108,8 +108,8 @@ public class WorkMenuActivity extends BaseActivity {
         waiterOpenModel = new WaiterOpenModelImpl(this);
 
         Intent i = getIntent();
-        // The extras are read only here, so a reload from onNewIntent reuses the taskNumber and
-        // sjqdId stored at creation.
+        // The extras are read here and again in onNewIntent, so a reload uses the taskNumber and
+        // sjqdId of the newest intent.
         taskNumber = i.getStringExtra("taskNumber");
         sjqdId = i.getStringExtra("SjqdId");
 
@@ -123,6 +123,8 @@ public class WorkMenuActivity extends BaseActivity {
             // The stored intent is replaced first, so later getIntent calls see the new one before
             // the screen reloads.
             setIntent(intent);
+            taskNumber = intent.getStringExtra("taskNumber");
+            sjqdId = intent.getStringExtra("SjqdId");
             getview();
             setview();
         }
@@ -319,7 +321,8 @@ public class WorkMenuActivity extends BaseActivity {
 
                 @Override
                 public void onError(String text) {
-
+                    Toast.makeText(WorkMenuActivity.this, text, Toast.LENGTH_SHORT).show();
+                    mCustomPopWindow.dissmiss();
                 }
             }, jasonDate);
         } else if (flag == 2) {
@@ -341,7 +344,8 @@ public class WorkMenuActivity extends BaseActivity {
 
                 @Override
                 public void onError(String text) {
-
+                    Toast.makeText(WorkMenuActivity.this, text, Toast.LENGTH_SHORT).show();
+                    mCustomPopWindow.dissmiss();
                 }
             }, jasonDate);
         }
