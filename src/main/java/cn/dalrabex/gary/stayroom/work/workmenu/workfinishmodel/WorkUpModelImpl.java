@@ -35,7 +35,7 @@ public class WorkUpModelImpl implements WorkUpModel {
 
             @Override
             public void onSuccess(Request request, String response) {
-                if (!"".equals(request) && request != null) {
+                if (!"".equals(response) && response != null) {
                     //接口数据的返回具体值时,接口与方法相应的回调
                     try {
                         boolean status = new JSONObject(response).getBoolean("Status");
