@@ -39,7 +39,7 @@ public class WorkMenuModelImpl implements WorkMenuModel {
 
             @Override
             public void onSuccess(Request request, String response) {
-                if (!"".equals(request) && request != null) {
+                if (!"".equals(response) && response != null) {
                     //接口数据的返回具体值时,接口与方法相应的回调
                     try {
                         boolean status = new JSONObject(response).getBoolean("Status");
