@@ -54,11 +54,12 @@ public class MyService extends Service {
     }
 
     /**
-     * cId is appended as-is to the WebSocket base path. Each call builds a new client and
-     * connection, so a second call opens another socket and the field keeps whichever opened last.
+     * cId is appended as-is to the WebSocket base path. Each call closes the socket that is open,
+     * if any, then builds a new client and connection; the field keeps whichever opened last.
      */
     private void startWS(String cId) {
         Log.e(TAG, "startWS: ===========" + Thread.currentThread().getName());
+        stopWS("Restart");
         OkHttpClient client = new OkHttpClient.Builder()
                 .readTimeout(3000, TimeUnit.SECONDS)
                 .writeTimeout(3000, TimeUnit.SECONDS)
@@ -71,11 +72,14 @@ public class MyService extends Service {
                 .build();
         WebSocketCall webSocketCall = WebSocketCall.create(client, request);
         webSocketCall.enqueue(new WebSocketListener() {
+            private WebSocket socket;
+
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
                 Log.e(TAG, "onOpen: " + response.body());
                 // The field stays null until the handshake completes, so stopWS before then closes
                 // nothing.
+                socket = webSocket;
                 MyService.this.webSocket = webSocket;
             }
 
@@ -90,7 +94,7 @@ public class MyService extends Service {
                 String str = message.string();
                 Log.e(TAG, "onMessage: " + str);
                 processWebSocketMsg(str);
-                MyService.this.webSocket.sendMessage(RequestBody.create(WebSocket.TEXT, str));
+                socket.sendMessage(RequestBody.create(WebSocket.TEXT, str));
             }
 
             @Override
@@ -101,6 +105,9 @@ public class MyService extends Service {
             @Override
             public void onClose(int code, String reason) {
                 Log.e(TAG, "onClose: " + reason);
+                if (MyService.this.webSocket == socket) {
+                    MyService.this.webSocket = null;
+                }
             }
         });
     }
@@ -119,14 +126,18 @@ public class MyService extends Service {
      * onDestroy on the main thread. It does nothing if no socket ever opened.
      */
     private void stopWS(final String reason) {
-        if (this.webSocket != null) {
+        final WebSocket socket = this.webSocket;
+        if (socket != null) {
+            this.webSocket = null;
             new Thread() {
                 @Override
                 public void run() {
                     Log.e(TAG, "stopWS: ===========" + Thread.currentThread().getName());
                     try {
-                        MyService.this.webSocket.close(0, reason);
+                        socket.close(1000, reason);
                     } catch (IOException e) {
+                        e.printStackTrace();
+                    } catch (IllegalStateException e) {
                         e.printStackTrace();
                     }
                 }
