@@ -8,6 +8,9 @@ import cn.dalrabex.gary.R;
 
 import com.google.zxing.WriterException;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 public class QRCodeUtils {
 
     /**
@@ -19,12 +22,19 @@ public class QRCodeUtils {
      */
     public Bitmap takeQRCode(String url, Context mc) {
         Bitmap bitmap = null;
+        InputStream logoStream = mc.getResources().openRawResource(R.drawable.logo);
         try {
             // Builds a 400 by 400 pixel code with the logo resource drawn in. A WriterException is
             // logged and null is returned.
-            bitmap = CodeCreator.createQRCode(url, 400, 400, BitmapFactory.decodeStream(mc.getResources().openRawResource(R.drawable.logo)));
+            bitmap = CodeCreator.createQRCode(url, 400, 400, BitmapFactory.decodeStream(logoStream));
         } catch (WriterException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                logoStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         if (bitmap == null) {
             bitmap = null;
