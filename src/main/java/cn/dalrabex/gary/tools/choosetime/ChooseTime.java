@@ -32,7 +32,7 @@ public class ChooseTime {
      */
     public void getSlideTime(String startTime,String endTime) {
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar c = Calendar.getInstance();
 
         Date d = null;
