@@ -71,7 +71,7 @@ public class ChooseTimeActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this,R.layout.activity_choose_time);
         getFreeTimeModel = new GetHttpModelImpl(this);
         // Used both for the label text and for the value kept in startTime/endTime.
-        adf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        adf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     }
 
     @Override
@@ -129,6 +129,7 @@ public class ChooseTimeActivity extends BaseActivity {
      * is reloaded.
      */
     public void onChooseTimeUp(View view) {
+        if (pageSum == 0) return;
         page--;
         binding.choosetimeStarttimeTv.setText("请选择开始时间");
         binding.choosetimeEndtimeTv.setText("请选择结束时间");
@@ -155,6 +156,7 @@ public class ChooseTimeActivity extends BaseActivity {
      * becomes 3 and is set back to 2.
      */
     public void onChooseTimeDown(View view) {
+        if (pageSum == 0) return;
         page++;
         binding.choosetimeStarttimeTv.setText("请选择开始时间");
         binding.choosetimeEndtimeTv.setText("请选择结束时间");
@@ -240,9 +242,8 @@ public class ChooseTimeActivity extends BaseActivity {
 
 
         Calendar calendar = Calendar.getInstance();
-        // set(y, m, d) changes only the date fields, so date3 keeps the current time of day. The
-        // month is zero-based, hence the -1.
-        calendar.set(Integer.parseInt(ss[0]), Integer.parseInt(ss[1]) - 1, Integer.parseInt(ss[2]));
+        // date3 is the last second of startDate's day. The month is zero-based, hence the -1.
+        calendar.set(Integer.parseInt(ss[0]), Integer.parseInt(ss[1]) - 1, Integer.parseInt(ss[2]), 23, 59, 59);
 
         Date date3 = calendar.getTime();
 
