@@ -61,7 +61,7 @@ public class PayUtils_Ali extends AbstractPayUtils {
 
             @Override
             public void onError(String text) {
-
+                payCallback.onFailure(text);
             }
         });
 
@@ -111,6 +111,7 @@ public class PayUtils_Ali extends AbstractPayUtils {
 
             @Override
             public void onError(String text) {
+                payCallback.onFailure(text);
             }
         });
 
@@ -144,6 +145,7 @@ public class PayUtils_Ali extends AbstractPayUtils {
 
             @Override
             public void onError(String text) {
+                payCallback.onFailure(text);
             }
         });
     }
