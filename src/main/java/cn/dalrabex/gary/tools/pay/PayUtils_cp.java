@@ -100,6 +100,7 @@ public class PayUtils_cp {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d(TAG, "onFailure: ");
+                payCallback.onCallback(null);
             }
 
             @Override
@@ -189,6 +190,7 @@ public class PayUtils_cp {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d(TAG, "onFailure: ");
+                payCallback.onCallback(null);
             }
 
             @Override
@@ -203,7 +205,7 @@ public class PayUtils_cp {
     }
 
     /**
-     * Receives the response text exactly as the server sent it.
+     * Receives the response text exactly as the server sent it, or null when the request fails.
      */
     public interface PayCallback {
         void onCallback(String s);
