@@ -95,10 +95,15 @@ public class WsManager implements IWsManager {
         }
 
         @Override
-        public void onClosing(WebSocket webSocket, final int code, final String reason) {
+        public void onClosing(final WebSocket webSocket, final int code, final String reason) {
+            webSocket.close(1000, null);
             wsMainHandler.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (webSocket != mWebSocket) {
+                        return;
+                    }
+                    setCurrentStatus(DISCONNECTED);
                     if (wsStatusListener != null) {
                         wsStatusListener.onClosing(code, reason);
                     }
@@ -107,23 +112,30 @@ public class WsManager implements IWsManager {
         }
 
         @Override
-        public void onClosed(WebSocket webSocket, final int code, final String reason) {
+        public void onClosed(final WebSocket webSocket, final int code, final String reason) {
             wsMainHandler.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (webSocket != mWebSocket) {
+                        return;
+                    }
                     setCurrentStatus(DISCONNECTED);
                     if (wsStatusListener != null) {
                         wsStatusListener.onClosed(code, reason);
                     }
+                    tryReconnect();
                 }
             });
         }
 
         @Override
-        public void onFailure(WebSocket webSocket, final Throwable t, final Response response) {
+        public void onFailure(final WebSocket webSocket, final Throwable t, final Response response) {
             wsMainHandler.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (webSocket != mWebSocket) {
+                        return;
+                    }
                     setCurrentStatus(DISCONNECTED);
                     if (wsStatusListener != null) {
                         wsStatusListener.onFailure(t, response);
