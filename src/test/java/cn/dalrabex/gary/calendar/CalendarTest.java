@@ -70,7 +70,7 @@ public class CalendarTest extends ServerTest {
     private static void tapDay(CustomCalendar cal, int day) {
         int k = day - 1 + geometry(cal, "firstIndex");
         tap(cal, k % 7 * (geometry(cal, "columnWidth") + 3) + geometry(cal, "columnWidth") / 2,
-                geometry(cal, "weekHeight") + k / 7 * (geometry(cal, "oneHeight") + 3) + geometry(cal, "oneHeight") / 2);
+                geometry(cal, "weekHeight") + geometry(cal, "weekSpace") + k / 7 * (geometry(cal, "oneHeight") + 3) + geometry(cal, "oneHeight") / 2);
     }
 
     private static void tapHour(CustomCalendar cal, int hour) {

@@ -808,7 +808,7 @@ public class CustomCalendar extends View implements CalendarClickListener {
         float by = e.getY();
 
         /* 算出第几格 */
-        int indexY = (int) (by - weekHeight) / (oneHeight + lineSpace);
+        int indexY = (int) (by - weekHeight - weekSpace) / (oneHeight + lineSpace);
         int indexX = (int) (bx) / (columnWidth + columnSpace);
 
         // 左上角月未起始位置，右下角月结束位置，都是不可点。
@@ -925,7 +925,7 @@ public class CustomCalendar extends View implements CalendarClickListener {
 
     /**
      * The network path fills hours asynchronously. Until the reply arrives, currentHours keeps
-     * whatever list it held before. On error nothing changes.
+     * whatever list it held before. On error the day's empty hour list is used, so no hours show.
      */
     private void getHours4net(MonthBean.ValueBean.DaysBean daysBean){
         if (daysBean.getHours() == null) {
@@ -952,7 +952,8 @@ public class CustomCalendar extends View implements CalendarClickListener {
 
                 @Override
                 public void onError(String msg) {
-
+                    currentHours = daysBean.getHours();
+                    invalidate();
                 }
             });
         } else {
