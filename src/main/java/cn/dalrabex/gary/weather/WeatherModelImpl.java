@@ -41,7 +41,11 @@ public class WeatherModelImpl implements WeatherModel, WeatherSearch.OnWeatherSe
         Log.e("WeatherModelImpl" ,"getWeatherInfo: " );
         // Only the latest listener receives results; a listener from an earlier call is replaced.
         this.listener = listener;
-        // Each call creates a new location client, and the field keeps only the newest.
+        // Each call creates a new location client and releases the one before.
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient( mC );
         mLocationClient.setLocationListener( new AMapLocationListener() {
             @Override
@@ -72,8 +76,9 @@ public class WeatherModelImpl implements WeatherModel, WeatherSearch.OnWeatherSe
 
     @Override
     public void onDestroy() {
-        // Stops only the client created by the latest getWeatherInfo call.
+        // Stops and releases the client created by the latest getWeatherInfo call.
         mLocationClient.stopLocation();
+        mLocationClient.onDestroy();
     }
 
 
