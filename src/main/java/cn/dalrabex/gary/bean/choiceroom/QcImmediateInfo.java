@@ -131,18 +131,17 @@ public class QcImmediateInfo {
 
         /**
          * Returns a display label, never the stored code. Four codes map to their own labels, and
-         * any other value, including an empty string, falls through to the last label. A null
-         * RoomType throws NullPointerException because equals is called on it.
+         * any other value, including an empty string or null, falls through to the last label.
          */
         public String getRoomType() {
 
-            if (RoomType.equals("S1T1")){
+            if ("S1T1".equals(RoomType)){
                 return "一室一厅";
-            }else if (RoomType.equals("S2T1")){
+            }else if ("S2T1".equals(RoomType)){
                 return "两室一厅";
-            }else if (RoomType.equals("S2T2")){
+            }else if ("S2T2".equals(RoomType)){
                 return "两室两厅";
-            }else if (RoomType.equals("HaoHuaDaChuangFang")) {
+            }else if ("HaoHuaDaChuangFang".equals(RoomType)) {
                 return "豪华大床房";
             } else {
                 return "豪华标准间";
