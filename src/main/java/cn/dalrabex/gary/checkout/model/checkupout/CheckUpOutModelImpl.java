@@ -39,7 +39,7 @@ public class CheckUpOutModelImpl implements CheckUpOutModel {
 
             @Override
             public void onSuccess(Request request, String result) {
-                if (!"".equals(request) && request != null) {
+                if (!"".equals(result) && result != null) {
                     try {
                         Log.d("array1", "onSuccess: " + result);
                         // The response is an envelope: Status says whether Value holds data. Value
