@@ -37,7 +37,7 @@ public class RecallRoomModelImpl implements RecallRoomModel{
 
             @Override
             public void onSuccess(Request request, String result) {
-                if (!"".equals(request) && request != null) {
+                if (!"".equals(result) && result != null) {
                     try {
                         Log.d("array1", "onSuccess: "+result);
                         // Same envelope as checkout. Status false and an unparsable body report
