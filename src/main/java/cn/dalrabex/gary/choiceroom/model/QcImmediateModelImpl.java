@@ -8,6 +8,7 @@ import cn.dalrabex.gary.okhttp.MyOkHttpClient;
 import cn.dalrabex.gary.okhttp.url.UrlTool;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import okhttp3.Request;
 
@@ -65,6 +66,9 @@ public class QcImmediateModelImpl implements QcImmediateModel {
                                 listener.onError("暂无数据");
                             }
                         } catch (JSONException e) {
+                            listener.onError("暂无数据");
+                            e.printStackTrace();
+                        } catch (JsonSyntaxException e) {
                             listener.onError("暂无数据");
                             e.printStackTrace();
                         }
