@@ -5,6 +5,8 @@ import android.util.Log;
 
 import cn.dalrabex.gary.okhttp.MyOkHttpClient;
 
+import com.google.gson.JsonSyntaxException;
+
 import okhttp3.Request;
 
 /**
@@ -45,7 +47,14 @@ public class HomeModel {
                     // Only a non-null, non-empty body goes to the callback's own parse(). An empty
                     // or null body is reported through onError instead.
                     if (result != null && !result.isEmpty()) {
-                        callBack.onSuccess(callBack.parse(result));
+                        T parsed;
+                        try {
+                            parsed = callBack.parse(result);
+                        } catch (JsonSyntaxException e) {
+                            callBack.onError("数据异常");
+                            return;
+                        }
+                        callBack.onSuccess(parsed);
                     } else {
                         callBack.onError("数据为空");
                     }
