@@ -17,6 +17,7 @@ import cn.dalrabex.gary.okhttp.url.UrlTool;
 import com.example.liangmutian.mypicker.timepicker.SlideDateTimeListener;
 import com.example.liangmutian.mypicker.timepicker.SlideDateTimePicker;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -90,7 +91,12 @@ public class ChooseTimeActivity extends BaseActivity {
             public void onSuccess(String info) {
                 //解析空闲时间段
 
-                FreeTimeInfo timeInfo = gson.fromJson(info, FreeTimeInfo.class);
+                FreeTimeInfo timeInfo;
+                try {
+                    timeInfo = gson.fromJson(info, FreeTimeInfo.class);
+                } catch (JsonSyntaxException e) {
+                    return;
+                }
 
                 // Value must be non-empty when Status is true, since get(0) is read unchecked. The
                 // page index is not reset here. An error or a false Status leaves the previous
