@@ -198,9 +198,9 @@ public class CheckOutActivity extends BaseActivity {
         String timenow = adf.format(dar.getTime());
         //最大时间
         Calendar cal = Calendar.getInstance();
-        // Calendar months are zero-based, so a month part of 5 becomes 4. Only the date changes
-        // here, so the maximum is that day at the current clock time.
-        cal.set(Integer.parseInt(strs_time[0]), Integer.parseInt(strs_time[1]) - 1, Integer.parseInt(strs_time[2]));
+        // Calendar months are zero-based, so a month part of 5 becomes 4. The maximum is the last
+        // second of that day.
+        cal.set(Integer.parseInt(strs_time[0]), Integer.parseInt(strs_time[1]) - 1, Integer.parseInt(strs_time[2]), 23, 59, 59);
         // If the shifted time falls on a different day from the limit, the earliest allowed time
         // is now. On the limit day itself, it is the shifted time.
         if (!timenow.equals(time)) {
