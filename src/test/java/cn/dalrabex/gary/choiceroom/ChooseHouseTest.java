@@ -115,6 +115,17 @@ public class ChooseHouseTest extends ServerTest {
     }
 
     @Test
+    public void reservationWithAnEmptyPriceIsRefused() {
+        ChooseHouseActivity a = open();
+        a.findViewById(R.id.rb_reservation).performClick();
+        dates(a);
+        ((EditText) a.findViewById(R.id.ed_price)).setText("");
+        a.findViewById(R.id.btn_result).performClick();
+        assertEquals("请输入正确的价格", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void immediateModeStartsNowWithoutPrice() {
         ChooseHouseActivity a = open();
         a.findViewById(R.id.rb_immediately).performClick();
