@@ -103,7 +103,7 @@ public class BindingPhoneActivity extends BaseActivity {
 
                 @Override
                 public void onError(String text) {
-
+                    Toast.makeText(BindingPhoneActivity.this, text, Toast.LENGTH_SHORT).show();
                 }
             }, binding.registerPhoneEt.getText().toString());
         } else {
