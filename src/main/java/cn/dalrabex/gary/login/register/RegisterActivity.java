@@ -76,6 +76,7 @@ public class RegisterActivity extends BaseActivity {
                 }
                 @Override
                 public void onError(String text) {
+                    Toast.makeText(RegisterActivity.this, text, Toast.LENGTH_SHORT).show();
                 }
             }, binding.registerPhoneEt.getText().toString());
         } else {
