@@ -78,7 +78,7 @@ public class FoundPasswordActivity extends BaseActivity {
 
                 @Override
                 public void onError(String errorMessage) {
-
+                    Toast.makeText(FoundPasswordActivity.this, errorMessage, Toast.LENGTH_SHORT).show();
                 }
             },binding.foundPhoneEt.getText().toString());
 
