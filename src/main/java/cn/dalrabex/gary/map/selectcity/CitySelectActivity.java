@@ -208,7 +208,7 @@ public class CitySelectActivity extends BaseActivity {
                 // are searched.
                 String pattern = "[\\w\\u4E00-\\u9FA5]+";
                 isValid = Pattern.matches(pattern, query);
-                if (isValid) {
+                if (isValid && db != null) {
 
                     // pinyin and jp match as a prefix and name matches anywhere, with results
                     // sorted by pinyin. Example: "bei" matches any pinyin that starts with "bei".
