@@ -88,6 +88,14 @@ public class CitySelectTest extends ServerTest {
     }
 
     @Test
+    public void typingBeforeTheCitiesAreLoaded() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CitySelectActivity.class).putExtra("city", "石家庄市");
+        CitySelectActivity a = Robolectric.buildActivity(CitySelectActivity.class, intent).create().start().resume().get();
+        ((SearchView) a.findViewById(R.id.search_view)).setQuery("hang", false);
+        assertTrue(!a.isFinishing());
+    }
+
+    @Test
     public void searchTextWithSignsIsNotSearched() {
         CitySelectActivity a = open();
         ((SearchView) a.findViewById(R.id.search_view)).setQuery("b?", true);
