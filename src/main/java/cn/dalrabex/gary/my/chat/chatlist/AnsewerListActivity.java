@@ -170,6 +170,9 @@ public class AnsewerListActivity extends BaseActivity implements AnsewerListAdap
                         //更改界面的代码
                         Log.d("onNewIntent", "onNewIntent: woyekeyi");
                         list.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         queryUserChat();
 
                     }
