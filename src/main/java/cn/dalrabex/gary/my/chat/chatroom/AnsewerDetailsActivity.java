@@ -667,6 +667,7 @@ public class AnsewerDetailsActivity extends AppCompatActivity implements EmojiBo
                 if (page != 0) {
                     timeDate = dataNow();
                     valueBeanList.clear();
+                    adapter.notifyDataSetChanged();
                     userMessageInfo(0);
                     binding.detailRl.onNoMore("");
                 } else {
