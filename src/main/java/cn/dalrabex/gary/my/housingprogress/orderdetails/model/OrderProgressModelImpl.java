@@ -51,8 +51,8 @@ public class OrderProgressModelImpl implements OrderProgressModel {
                     try {
                         JSONObject jsonObj = new JSONObject(result);
                         // If Status is false, the whole raw response is passed to onError. A
-                        // missing Status or Value key throws JSONException, which is only logged,
-                        // so the listener then gets no callback.
+                        // missing Status or Value key throws JSONException, which is logged and
+                        // reported through onError.
                         Boolean Status = jsonObj.getBoolean("Status");
                         if (Status) {
 
@@ -71,6 +71,7 @@ public class OrderProgressModelImpl implements OrderProgressModel {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        listener.onError("数据解析异常");
                     }
                 }
             }
