@@ -51,6 +51,8 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -186,6 +188,18 @@ public class ChatTest extends ServerTest {
         assertEquals("明天几点入住？", last.message.getAsString());
         assertEquals("", input.getText().toString());
         assertEquals(ChatRoutes.PAGE + 6, count(rv));
+    }
+
+    @Test
+    public void textSentWhenTheHistoryFailedIsShown() {
+        // the connection drops, so the history never comes
+        server.post("chat/queryUserMessage", req -> new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        AnsewerDetailsActivity a = start(AnsewerDetailsActivity.class, chatIntent(chat));
+        type(a, R.id.detail_et, "明天几点入住？");
+        click(a, R.id.ansewer_send_iv);
+        waitUntil("the text sent", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("明天几点入住？", chats.messages(chat.chatId).get(0).message.getAsString());
+        assertEquals("明天几点入住？", ((TextView) row(list(a), 0).findViewById(R.id.detail_user_tv)).getText().toString());
     }
 
     @Test
