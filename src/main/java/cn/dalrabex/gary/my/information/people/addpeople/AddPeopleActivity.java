@@ -164,8 +164,7 @@ public class AddPeopleActivity extends BaseActivity {
             }
 
             // The screen closes only when the server reports Succeed. Otherwise the server's Msg
-            // is appended to the failure text and the form stays open for another try. Network
-            // errors show nothing.
+            // is appended to the failure text and the form stays open for another try.
             addPeopleModel.getAddPeopleInfo(new OnAddPeopleWorkListener() {
                 /**
                  * 网络操作成功回调
@@ -189,7 +188,7 @@ public class AddPeopleActivity extends BaseActivity {
                  */
                 @Override
                 public void onError(String text) {
-
+                    Toast.makeText(AddPeopleActivity.this, getResources().getString(R.string.updataoff), Toast.LENGTH_SHORT).show();
                 }
             }, url, jasonDate);
         } else {
