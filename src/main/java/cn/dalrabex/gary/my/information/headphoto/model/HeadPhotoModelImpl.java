@@ -46,6 +46,8 @@ public class HeadPhotoModelImpl implements HeadPhotoModel {
                             if (status) {
                                 boolean Value = new JSONObject(result).getBoolean("Value");
                                 listener.onSuccess(Value);
+                            }else {
+                                listener.onError("暂无数据");
                             }
                         } catch (JSONException e) {
                             listener.onError("暂无数据");
