@@ -195,8 +195,8 @@ public class EditRoomEvaluateActivity extends BaseActivity implements MyGridAdap
     }
 
     /**
-     * Each photo path becomes base64 data plus a type. A photo that throws is skipped and the rest
-     * are still sent. With no photos, an empty list is sent.
+     * Each photo path becomes base64 data plus a type. If a photo fails to encode, the user is told
+     * and nothing is sent. With no photos, an empty list is sent.
      */
     public void onSubmit(View view) {
         List<EditRoomUpInfo.PhotosBean> photosBeans = new ArrayList<>();
@@ -215,6 +215,8 @@ public class EditRoomEvaluateActivity extends BaseActivity implements MyGridAdap
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "图片读取失败，请重新选择", Toast.LENGTH_SHORT).show();
+                    return;
                 }
             }
         }
