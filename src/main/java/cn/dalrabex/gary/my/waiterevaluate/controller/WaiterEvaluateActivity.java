@@ -7,6 +7,7 @@ import android.databinding.Observable;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import cn.dalrabex.gary.R;
 import cn.dalrabex.gary.base.BaseActivity;
@@ -138,8 +139,8 @@ public class WaiterEvaluateActivity extends BaseActivity implements MyGridAdapte
         map.put("Skilled", Skilled);
         map.put("Text",content);
 
-        // Each picture is sent as Base64 together with its MIME type. An encoding failure only
-        // prints the stack trace, and the map is still serialized.
+        // Each picture is sent as Base64 together with its MIME type. If a picture fails to encode,
+        // the user is told and nothing is sent.
         if (photoList.size()!=0){
             for (int i = 0; i < photoList.size(); i++) {
                 numtime=0;
@@ -151,6 +152,8 @@ public class WaiterEvaluateActivity extends BaseActivity implements MyGridAdapte
                     map.put("Mime",photoType);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "图片读取失败，请重新选择", Toast.LENGTH_SHORT).show();
+                    return;
                 }
             }
         }
