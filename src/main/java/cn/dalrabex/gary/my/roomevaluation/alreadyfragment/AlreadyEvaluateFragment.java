@@ -6,6 +6,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import cn.dalrabex.gary.R;
 import cn.dalrabex.gary.base.BaseFragment;
@@ -57,8 +58,7 @@ public class AlreadyEvaluateFragment extends BaseFragment {
 
     public void getAlreadyEvaluateList(){
 
-        // onError does nothing, so a failed request leaves the RecyclerView with no adapter and
-        // nothing on screen.
+        // A failed request leaves the RecyclerView with no adapter and shows the error in a toast.
         getAlreadyEvaluateModel.HttpWorkModelInfo(UrlTool.getGetAlraedyEvaluateList(), new OnHttpListener() {
             @Override
             public void onSuccess(String data) {
@@ -102,7 +102,9 @@ public class AlreadyEvaluateFragment extends BaseFragment {
 
             @Override
             public void onError(String data) {
-
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), data, Toast.LENGTH_SHORT).show();
+                }
             }
         },"");
 
