@@ -63,6 +63,18 @@ public class PeopleTest extends MyScreens {
     }
 
     @Test
+    public void aFirstGuestHidesTheNoContactView() {
+        String userId = signIn();
+        PeopleActivity a = start(PeopleActivity.class);
+        waitUntil("no contacts shown", () -> a.findViewById(R.id.no_contact_rl).getVisibility() == View.VISIBLE);
+        booking.addTraveller(userId, "李四", "13900000001", "");
+        a.adapterList();
+        RecyclerView rv = a.findViewById(R.id.people_list_rv);
+        waitUntil("one row", () -> rows(rv) == 1);
+        assertEquals(View.GONE, a.findViewById(R.id.no_contact_rl).getVisibility());
+    }
+
+    @Test
     public void noMoreThanTenGuests() {
         String userId = signIn();
         for (int i = 0; i < 10; i++) {
