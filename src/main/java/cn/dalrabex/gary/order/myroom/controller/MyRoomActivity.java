@@ -225,7 +225,7 @@ public class MyRoomActivity extends BaseActivity implements EasyPermissions.Perm
 
                             @Override
                             public void onError(String text) {
-
+                                Toast.makeText(MyRoomActivity.this, R.string.submitted_off, Toast.LENGTH_SHORT).show();
                             }
                         }, content);
 
