@@ -239,6 +239,9 @@ public class MyRoomActivity extends BaseActivity implements EasyPermissions.Perm
                 // Any content containing "samewarm" is treated as a door code. Everything else is
                 // posted unchanged to scanOther.
                 if (contenttext.indexOf("samewarm") != -1) {//同享码——开门
+                    if (contenttext.indexOf("roomId=") == -1) {
+                        return;
+                    }
                     // Takes everything after the first "roomId=", including any trailing text. For
                     // example, "...samewarm&roomId=12" gives "12".
                     roomID = contenttext.substring(contenttext.indexOf("roomId=") + 7);//根据我们定义的内容截取房间号
