@@ -83,6 +83,16 @@ public class RoomDetailsTest extends BookingScreens {
         assertTrue(book.getBooleanExtra("isRoomType", false));
     }
 
+    @Test
+    public void collectsAfterLoggingInFromTheOpenDetails() {
+        RoomDetailsActivity details = open(1);
+        click(details, R.id.room_details_order_toomnow_collection_icon_iv);
+        startedFrom(details, LoginActivity.class);
+        String user = signIn();
+        click(details, R.id.room_details_order_toomnow_collection_icon_iv);
+        waitUntil("collected", () -> booking.collections(user).contains(1));
+    }
+
     /** The screen logs each answer of the server as it takes it. */
     private static boolean answered(String call) {
         return ShadowLog.getLogsForTag(call).stream().anyMatch(l -> l.msg.startsWith("onSuccess"));
