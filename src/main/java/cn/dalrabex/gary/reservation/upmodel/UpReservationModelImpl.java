@@ -34,7 +34,7 @@ public class UpReservationModelImpl implements UpReservationModel {
 
             @Override
             public void onSuccess(Request request, String result) {
-                if(!"".equals(request) && request!=null){
+                if(!"".equals(result) && result!=null){
                     try {
                         JSONObject jsonObject = new JSONObject(result);
                         boolean status = jsonObject.getBoolean("Status");
