@@ -37,7 +37,7 @@ public class SumPayModelImpl implements SumPayModel {
 
             @Override
             public void onSuccess(Request request, String jsonRet) {
-                if(!"".equals(request) && request!=null){
+                if(!"".equals(jsonRet) && jsonRet!=null){
                     try {
                         //解析返回的数据 已经确定数据结构
                         Log.d("arraytext", "onSuccess: "+jsonRet);
