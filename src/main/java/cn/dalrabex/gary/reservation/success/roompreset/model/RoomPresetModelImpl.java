@@ -35,7 +35,7 @@ public class RoomPresetModelImpl implements RoomPresetModel {
 
             @Override
             public void onSuccess(Request request, String jsonRet) {
-                if(!"".equals(request) && request!=null){
+                if(!"".equals(jsonRet) && jsonRet!=null){
                     try {
                         //解析返回的数据 已经确定数据结构
                         Log.d("arraytext", "onSuccess: "+jsonRet);
