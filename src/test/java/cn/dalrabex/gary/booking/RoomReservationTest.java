@@ -207,6 +207,19 @@ public class RoomReservationTest extends BookingScreens {
     }
 
     @Test
+    public void aReservationFromTheSearchStartsOnTheChosenDay() {
+        signIn();
+        RoomBean.ValueBean found = new RoomBean().new ValueBean();
+        found.setRoomId(1);
+        app.valueBeanList.add(found);
+        app.isChooseTime = true;
+        app.ChooseStartTime = day(1);
+        app.ChooseEndTime = day(3);
+        RoomReservationActivity res = open(false);
+        waitUntil("days and rent", () -> "共2.0天".equals(text(res, R.id.reservation_room_time_tv)));
+    }
+
+    @Test
     public void travellersAreAtMostTen() {
         String user = signIn();
         for (int i = 0; i < 10; i++) {
