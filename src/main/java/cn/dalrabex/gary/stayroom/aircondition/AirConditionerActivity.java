@@ -260,6 +260,7 @@ public class AirConditionerActivity extends BaseActivity {
         if (binding.airControlOpen.isChecked()) {
             // The same applies at the lower end: at 19 a press gives 18, which is held at 19, and
             // 19 is sent.
+            final int previous = airconditioner;
             airconditioner = airconditioner - 1;
             if (airconditioner < 19) {
                 airconditioner = 19;
@@ -274,6 +275,7 @@ public class AirConditionerActivity extends BaseActivity {
                         binding.airControlConditionerTv.setText(airconditioner + "");
                         airPattern(airPatter);
                     } else {
+                        airconditioner = previous;
                         Toast.makeText(AirConditionerActivity.this, R.string.air_conditioner_nope, Toast.LENGTH_SHORT).show();
                     }
 
@@ -281,7 +283,8 @@ public class AirConditionerActivity extends BaseActivity {
 
                 @Override
                 public void onError(String text) {
-
+                    airconditioner = previous;
+                    Toast.makeText(AirConditionerActivity.this, R.string.air_conditioner_nope, Toast.LENGTH_SHORT).show();
                 }
             }, date);
 
