@@ -33,7 +33,7 @@ public class ShareCodeModelImpl implements ShareCodeModel {
 
             @Override
             public void onSuccess(Request request, String result) {
-                if (!"".equals(request) && null != request) {
+                if (!"".equals(result) && null != result) {
                     try {
                         Log.d("array1", "onSuccess: " + result);
                         boolean status = new JSONObject(result).getBoolean("Status");
