@@ -39,7 +39,7 @@ public class ShareMemberModelImpl implements ShareMemberModel {
 
             @Override
             public void onSuccess(Request request, String result) {
-                if (!"".equals(request) && null != request) {
+                if (!"".equals(result) && null != result) {
                     try {
                         boolean status = new JSONObject(result).getBoolean("Status");
                         if (status) {
