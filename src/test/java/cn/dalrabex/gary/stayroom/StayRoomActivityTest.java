@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -118,6 +119,27 @@ public class StayRoomActivityTest extends StayTestBase {
 
     private static String climate(StayRoomActivity a) {
         return text(a, R.id.stay_room_weather_tv) + " " + text(a, R.id.stay_room_indoor_tv) + " " + text(a, R.id.stay_room_outdoor_tv);
+    }
+
+    @Test
+    public void aStayThatDidNotLoadOpensNothingOnATap() throws Exception {
+        login("13900000006");
+        StayRoomActivity a = Robolectric.buildActivity(StayRoomActivity.class, withOrder(StayRoomActivity.class, bookedOrder(1, -1, 2))).setup().get();
+        waitUntil("no data", () -> a.findViewById(R.id.no_data_rl).getVisibility() == View.VISIBLE);
+        click(a.findViewById(R.id.stay_room_share_iv));
+        click(a.findViewById(R.id.stay_room_air_iv));
+        click(a.findViewById(R.id.stay_room_check_out_iv));
+        assertNull(next(a));
+    }
+
+    @Test
+    public void aSharerSeesTheOwnersRemark() throws Exception {
+        login("13900000007");
+        int orderId = paidOrder(1, -1, 2);
+        stay.stay(orderId).remarks = "晚上十点到";
+        stay.addMember(orderId, login("13900000008"), true);
+        StayRoomActivity a = open(orderId);
+        assertEquals("晚上十点到", text(a, R.id.stay_room_Remarks_et));
     }
 
     @Test
