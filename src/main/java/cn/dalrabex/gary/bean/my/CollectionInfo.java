@@ -51,17 +51,16 @@ public class CollectionInfo {
 
         /**
          * Maps a room code to a display label using case-sensitive matching. Any unlisted code,
-         * including an empty one, gets the last label. RoomType must be set before this is called,
-         * because calling equals on a null field throws NullPointerException.
+         * including an empty one, gets the last label, and so does a null RoomType.
          */
         public String getRoomType() {
-            if (RoomType.equals("S1T1")) {
+            if ("S1T1".equals(RoomType)) {
                 return "一室一厅";
-            }else if (RoomType.equals("S2T1")){
+            }else if ("S2T1".equals(RoomType)){
                 return "两室一厅";
-            }else if (RoomType.equals("S2T2")){
+            }else if ("S2T2".equals(RoomType)){
                 return "两室两厅";
-            }else if (RoomType.equals("HaoHuaDaChuangFang")){
+            }else if ("HaoHuaDaChuangFang".equals(RoomType)){
                 return "豪华大床房";
             }else{
                 return "豪华标准间";

@@ -100,16 +100,16 @@ public class ProgressListInfo {
 
             /**
              * Uses the same mapping as CollectionInfo's getRoomType. Any unlisted code gets the
-             * last label, and a null RoomType throws.
+             * last label, and so does a null RoomType.
              */
             public String getRoomType() {
-                if (RoomType.equals("S1T1")) {
+                if ("S1T1".equals(RoomType)) {
                     return "一室一厅";
-                }else if (RoomType.equals("S2T1")){
+                }else if ("S2T1".equals(RoomType)){
                     return "两室一厅";
-                }else if (RoomType.equals("S2T2")){
+                }else if ("S2T2".equals(RoomType)){
                     return "两室两厅";
-                }else if (RoomType.equals("HaoHuaDaChuangFang")){
+                }else if ("HaoHuaDaChuangFang".equals(RoomType)){
                     return "豪华大床房";
                 }else{
                     return "豪华标准间";

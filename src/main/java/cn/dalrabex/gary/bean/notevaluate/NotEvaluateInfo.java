@@ -97,11 +97,11 @@ public class NotEvaluateInfo {
 
         public String getRoomType() {
             // Only "S1T1" and "S2T1" are matched; every other code falls through to "两室一厅"'s
-            // neighbour "两室两厅". A null RoomType throws NullPointerException, so it must be set
-            // first. This chain has three outcomes, while the order beans have five.
-            if (RoomType.equals("S1T1")) {
+            // neighbour "两室两厅". A null RoomType falls through too.
+            // This chain has three outcomes, while the order beans have five.
+            if ("S1T1".equals(RoomType)) {
                 return "一室一厅";
-            } else if (RoomType.equals("S2T1")) {
+            } else if ("S2T1".equals(RoomType)) {
                 return "两室一厅";
             } else {
                 return "两室两厅";

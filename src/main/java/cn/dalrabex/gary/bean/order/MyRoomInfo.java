@@ -52,22 +52,22 @@ public class MyRoomInfo {
         }
 
         public String getRoomType() {
-            // Four codes are matched, and anything else yields "豪华标准间". A null RoomType throws
-            // NullPointerException. RoomDetails.ValueBean has its own copy of this chain, so a new
+            // Four codes are matched, and anything else yields "豪华标准间". A null RoomType
+            // yields it too. RoomDetails.ValueBean has its own copy of this chain, so a new
             // code must be added to both.
-            if(RoomType.equals("S1T1"))
+            if("S1T1".equals(RoomType))
             {
                 return "一室一厅";
             }
-            else if(RoomType.equals("S2T1"))
+            else if("S2T1".equals(RoomType))
             {
                 return "两室一厅";
             }
-            else if(RoomType.equals("S2T2"))
+            else if("S2T2".equals(RoomType))
             {
                 return "两室两厅";
             }
-            else if(RoomType.equals("HaoHuaDaChuangFang"))
+            else if("HaoHuaDaChuangFang".equals(RoomType))
             {
                 return "豪华大床房";
             }

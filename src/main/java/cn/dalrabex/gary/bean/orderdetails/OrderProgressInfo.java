@@ -157,15 +157,13 @@ public class OrderProgressInfo {
          * what setRoomType stored.
          */
         public String getRoomType() {
-            // RoomType must be non-null here, because the first equals call throws
-            // NullPointerException on a null code.
-            if (RoomType.equals("S1T1")) {
+            if ("S1T1".equals(RoomType)) {
                 return "一室一厅";
-            } else if (RoomType.equals("S2T1")) {
+            } else if ("S2T1".equals(RoomType)) {
                 return "两室一厅";
-            } else if (RoomType.equals("S2T2")) {
+            } else if ("S2T2".equals(RoomType)) {
                 return "两室两厅";
-            } else if (RoomType.equals("HaoHuaDaChuangFang")) {
+            } else if ("HaoHuaDaChuangFang".equals(RoomType)) {
                 return "豪华大床房";
             } else {
                 return "豪华标准间";

@@ -133,20 +133,20 @@ public class RoomDetails {
 
         public String getRoomType() {
             // This is the same five-way mapping as MyRoomInfo.ValueBean: four codes, with every
-            // other value giving "豪华标准间". RoomType must be non-null before this is called.
-            if(RoomType.equals("S1T1"))
+            // other value giving "豪华标准间". A null RoomType gives it too.
+            if("S1T1".equals(RoomType))
             {
                 return "一室一厅";
             }
-            else if(RoomType.equals("S2T1"))
+            else if("S2T1".equals(RoomType))
             {
                 return "两室一厅";
             }
-            else if(RoomType.equals("S2T2"))
+            else if("S2T2".equals(RoomType))
             {
                 return "两室两厅";
             }
-            else if(RoomType.equals("HaoHuaDaChuangFang"))
+            else if("HaoHuaDaChuangFang".equals(RoomType))
             {
                 return "豪华大床房";
             }

@@ -73,7 +73,7 @@ public class NotEvaluate extends BaseObservable {
 
     public String getRoomType() {
         //返回时转换为类型字符串
-        return RoomType.equals("S1T1")?"一室一厅":(RoomType.equals("S2T1")?"两室一厅":"两室两厅");
+        return "S1T1".equals(RoomType)?"一室一厅":("S2T1".equals(RoomType)?"两室一厅":"两室两厅");
     }
 
     public void setRoomType(String RoomType) {

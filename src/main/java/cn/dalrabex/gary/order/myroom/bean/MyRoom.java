@@ -74,17 +74,17 @@ public class MyRoom extends BaseObservable {
         /**
          * Returns a display label, not the stored code, so get and set do not round-trip. For
          * example, "S2T1" gives "两室一厅". Any code other than the four checked, including an empty
-         * one, gives "豪华标准间". A null RoomType throws NullPointerException.
+         * one, gives "豪华标准间", and so does a null RoomType.
          */
         public String getRoomType() {
 
-            if (RoomType.equals("S1T1")) {
+            if ("S1T1".equals(RoomType)) {
                 return "一室一厅";
-            } else if (RoomType.equals("S2T1")) {
+            } else if ("S2T1".equals(RoomType)) {
                 return "两室一厅";
-            } else if (RoomType.equals("S2T2")) {
+            } else if ("S2T2".equals(RoomType)) {
                 return "两室两厅";
-            } else if (RoomType.equals("HaoHuaDaChuangFang")) {
+            } else if ("HaoHuaDaChuangFang".equals(RoomType)) {
                 return "豪华大床房";
             } else {
                 return "豪华标准间";

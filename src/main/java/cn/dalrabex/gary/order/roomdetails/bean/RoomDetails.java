@@ -83,11 +83,11 @@ public class RoomDetails {
 
     /**
      * Maps the stored type code to a display label. S1T1, S2T1, S2T2 and HaoHuaDaChuangFang each
-     * have their own label, and any other code falls through to the last one. RoomType must be
-     * non-null here, because equals is called on it. The setter stores the raw code unchanged.
+     * have their own label, and any other code falls through to the last one. A null RoomType
+     * gets it too. The setter stores the raw code unchanged.
      */
     public String getRoomType() {
-        return RoomType.equals("S1T1")?"一室一厅":RoomType.equals("S2T1")?"两室一厅":RoomType.equals("S2T2")?"两室两厅":RoomType.equals("HaoHuaDaChuangFang")?"豪华大床房":"豪华标准间";
+        return "S1T1".equals(RoomType)?"一室一厅":"S2T1".equals(RoomType)?"两室一厅":"S2T2".equals(RoomType)?"两室两厅":"HaoHuaDaChuangFang".equals(RoomType)?"豪华大床房":"豪华标准间";
     }
 
     public void setRoomType(String roomType) {

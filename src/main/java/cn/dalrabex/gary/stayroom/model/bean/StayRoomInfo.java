@@ -131,13 +131,13 @@ public class StayRoomInfo {
 
     /**
      * Returns a display label, not the stored code. S1T1, S2T1, S2T2 and HaoHuaDaChuangFang each
-     * map to their own label, and any other value maps to the last label. RoomType must be set
-     * first, or equals throws NullPointerException. Passing the label back to setRoomType stores a
+     * map to their own label, and any other value maps to the last label. A null RoomType
+     * gets it too. Passing the label back to setRoomType stores a
      * label, which then maps to the fallback label.
      */
     public String getRoomType() {
 
-        return RoomType.equals("S1T1") ? "一室一厅" : RoomType.equals("S2T1") ? "两室一厅" : RoomType.equals("S2T2") ? "两室两厅" : RoomType.equals("HaoHuaDaChuangFang") ? "豪华大床房" : "豪华标准间";
+        return "S1T1".equals(RoomType) ? "一室一厅" : "S2T1".equals(RoomType) ? "两室一厅" : "S2T2".equals(RoomType) ? "两室两厅" : "HaoHuaDaChuangFang".equals(RoomType) ? "豪华大床房" : "豪华标准间";
     }
 
     public void setRoomType(String roomType) {

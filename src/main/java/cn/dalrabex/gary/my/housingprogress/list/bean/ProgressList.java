@@ -61,11 +61,11 @@ public class ProgressList {
 
         public String getRoomType() {
             // Maps room type codes to display text. Any code not listed falls through to "豪华标准间",
-            // and a RoomType that was never set throws NullPointerException.
-            return RoomType.equals("S1T1") ? "一室一厅" :
-                    RoomType.equals("S2T1") ? "两室一厅" :
-                            RoomType.equals("S2T2") ? "两室两厅" :
-                                    RoomType.equals("HaoHuaDaChuangFang") ? "豪华大床房" : "豪华标准间";
+            // and so does a RoomType that was never set.
+            return "S1T1".equals(RoomType) ? "一室一厅" :
+                    "S2T1".equals(RoomType) ? "两室一厅" :
+                            "S2T2".equals(RoomType) ? "两室两厅" :
+                                    "HaoHuaDaChuangFang".equals(RoomType) ? "豪华大床房" : "豪华标准间";
         }
 
         public void setRoomType(String RoomType) {

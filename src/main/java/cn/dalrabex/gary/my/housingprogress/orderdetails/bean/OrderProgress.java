@@ -145,7 +145,7 @@ public class OrderProgress {
     public String getRoomType() {
         // Any code other than the four listed, unknown ones included, shows as "豪华标准间"; a null
         // RoomType throws.
-        return RoomType.equals("S1T1")?"一室一厅":RoomType.equals("S2T1")?"两室一厅":RoomType.equals("S2T2")?"两室两厅":RoomType.equals("HaoHuaDaChuangFang")?"豪华大床房":"豪华标准间";
+        return "S1T1".equals(RoomType)?"一室一厅":"S2T1".equals(RoomType)?"两室一厅":"S2T2".equals(RoomType)?"两室两厅":"HaoHuaDaChuangFang".equals(RoomType)?"豪华大床房":"豪华标准间";
     }
 
     public void setRoomType(String roomType) {
