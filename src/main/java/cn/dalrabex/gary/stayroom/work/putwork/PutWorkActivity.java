@@ -226,8 +226,8 @@ public class PutWorkActivity extends BaseActivity implements PutWorkAdapter.OnIt
         String timenow = adf.format(dar.getTime());
         Calendar cal = Calendar.getInstance();
         // Calendar months count from zero, so the parsed month is reduced by one. The latest
-        // selectable date is that end day, at the current time of day.
-        cal.set(Integer.parseInt(strings[0]), Integer.parseInt(strings[1]) - 1, Integer.parseInt(strings[2]));
+        // selectable date is the last second of that end day.
+        cal.set(Integer.parseInt(strings[0]), Integer.parseInt(strings[1]) - 1, Integer.parseInt(strings[2]), 23, 59, 59);
         // If now plus lag still falls before the end day, anything from now on can be picked. If
         // it lands on the end day itself, the earliest choice moves up to now plus lag.
         if (!timenow.equals(timeEnd)) {
