@@ -48,7 +48,7 @@ public class RoomDetailsAlternativeModelImpl implements RoomDetailsAlternativeMo
             @Override
             public void onSuccess(Request request, String result) {
                 Log.d("getAlternative", "onSuccess: " + result);
-                if ("".equals(result) || request == null) {
+                if ("".equals(result) || result == null) {
                     listener.onError("数据为空");
                 } else {
                     try {
