@@ -264,8 +264,7 @@ public class EditFeedBackActivity extends BaseActivity implements MyGridAdapter.
             for (int i = 0; i < photoList.size(); i++) {
                 numtime = 0;
                 time = i;
-                // A photo that fails to encode is skipped and the rest are still sent, so Photos
-                // can be shorter than photoList.
+                // If a photo fails to encode, the user is told and nothing is sent.
                 try {
                     String FileBase64 = UpPhotoUtils.encodeBase64File(photoList.get(i));
                     String PhotoType = UpPhotoUtils.PhotoType(photoList.get(i));
@@ -273,6 +272,8 @@ public class EditFeedBackActivity extends BaseActivity implements MyGridAdapter.
                     photos.add(photo);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "图片读取失败，请重新选择", Toast.LENGTH_SHORT).show();
+                    return;
                 }
             }
             // Photos is always present; with no pictures it is sent as an empty array.
