@@ -203,4 +203,9 @@ public class RedactActivity extends BaseActivity implements EmojiBoard.OnEmojiIt
         },json );
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        KeyBoardEventBus.getDefault().unregister(this);
+    }
 }
