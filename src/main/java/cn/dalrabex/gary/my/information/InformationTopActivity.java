@@ -154,6 +154,8 @@ public class InformationTopActivity extends BaseActivity {
                 WeiXinToken beanToken = gson.fromJson(String.valueOf(msg),WeiXinToken.class);
                 if (beanToken.getErrcode() == 0){
                     getUnionidToken(beanToken);
+                }else {
+                    Toast.makeText(InformationTopActivity.this,"绑定失败",Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -169,6 +171,10 @@ public class InformationTopActivity extends BaseActivity {
         weiXinUnionidModel.HttpWorkModelInfo(getTokenPath, new OnHttpListener() {
             @Override
             public void onSuccess(String msg) {
+                if (gson.fromJson(String.valueOf(msg),WeiXinToken.class).getErrcode() != 0){
+                    Toast.makeText(InformationTopActivity.this,"绑定失败",Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 WeiXinUnionidInfo beanUnionid = gson.fromJson(String.valueOf(msg),WeiXinUnionidInfo.class);
                 BindingWechatInfo wechatInfo = new BindingWechatInfo(beanUnionid.getUnionid(),beanUnionid.getOpenid());
                 String bindingWechatJson = gson.toJson(wechatInfo);
