@@ -5,7 +5,7 @@ left compiles. Run after build/aapt.sh (R) and `mvn dependency:build-classpath`.
 import glob, os, re, subprocess, sys
 
 os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..'))
-START = '            <!-- not compiling yet: each issue takes its files off this list -->\n'
+START = '            <!-- not compiling yet: a file comes off this list once it compiles -->\n'
 END = '            <!-- out for good'
 pom = open('pom.xml').read()
 head, rest = pom.split(START)

@@ -38,22 +38,22 @@ public class GaryServer {
         add(new VersionRoutes());
 
         // 以下每个业务区在自己那一行加 add(new XxxRoutes());（一区一行，互不冲突）
-        // home (issue 6):
+        // home:
         add(new HomeRoutes());
 
-        // login (issue 7):
+        // login:
         add(new LoginRoutes());
 
-        // booking (issue 8):
+        // booking:
         add(new BookingRoutes());
 
-        // stay (issue 9):
+        // stay:
         add(new StayRoutes());
 
-        // my (issue 10):
+        // my:
         add(new MyRoutes());
 
-        // chat (issue 11):
+        // chat:
         add(new ChatRoutes()); add(new RealNameRoutes());
 
     }
