@@ -193,13 +193,18 @@ public class RoomReservationTest extends BookingScreens {
         assertEquals(1, order.days);
     }
 
-    @Test
-    public void datesComeFromTheSearch() {
-        signIn();
+    /** The search (ChooseHouse) found room 1 with chosen times, as the booking screen reads it. */
+    private void searchFoundRoomOne() {
         RoomBean.ValueBean found = new RoomBean().new ValueBean();
         found.setRoomId(1);
         app.valueBeanList.add(found);
         app.isChooseTime = true;
+    }
+
+    @Test
+    public void datesComeFromTheSearch() {
+        signIn();
+        searchFoundRoomOne();
         app.ChooseEndTime = day(2);
         RoomReservationActivity res = open(true);
         waitUntil("days and rent", () -> "共2.0天".equals(text(res, R.id.reservation_room_time_tv)));
@@ -209,10 +214,7 @@ public class RoomReservationTest extends BookingScreens {
     @Test
     public void aReservationFromTheSearchStartsOnTheChosenDay() {
         signIn();
-        RoomBean.ValueBean found = new RoomBean().new ValueBean();
-        found.setRoomId(1);
-        app.valueBeanList.add(found);
-        app.isChooseTime = true;
+        searchFoundRoomOne();
         app.ChooseStartTime = day(1);
         app.ChooseEndTime = day(3);
         RoomReservationActivity res = open(false);
