@@ -96,15 +96,18 @@ public class NotEvaluateInfo {
         }
 
         public String getRoomType() {
-            // Only "S1T1" and "S2T1" are matched; every other code falls through to "两室一厅"'s
-            // neighbour "两室两厅". A null RoomType falls through too.
-            // This chain has three outcomes, while the order beans have five.
+            // The same five outcomes as the order beans. Any unlisted code gets the last label,
+            // and so does a null RoomType.
             if ("S1T1".equals(RoomType)) {
                 return "一室一厅";
             } else if ("S2T1".equals(RoomType)) {
                 return "两室一厅";
-            } else {
+            } else if ("S2T2".equals(RoomType)) {
                 return "两室两厅";
+            } else if ("HaoHuaDaChuangFang".equals(RoomType)) {
+                return "豪华大床房";
+            } else {
+                return "豪华标准间";
             }
 
         }

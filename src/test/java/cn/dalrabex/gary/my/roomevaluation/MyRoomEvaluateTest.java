@@ -53,6 +53,7 @@ public class MyRoomEvaluateTest extends MyScreens {
         MyRoomEvaluateActivity a = start(MyRoomEvaluateActivity.class);
         RecyclerView not = a.findViewById(R.id.fragment_recyclerview);
         waitUntil("one order waiting", () -> not.getAdapter() != null && not.getAdapter().getItemCount() == 1);
+        assertEquals("豪华大床房", rowText(row(not, 0), R.id.not_roomType));
         row(not, 0).findViewById(R.id.toEvaluate_bt).performClick();
         Intent edit = next(a);
         assertEquals(EditRoomEvaluateActivity.class.getName(), edit.getComponent().getClassName());

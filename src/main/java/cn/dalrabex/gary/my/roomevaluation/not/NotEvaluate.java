@@ -73,7 +73,8 @@ public class NotEvaluate extends BaseObservable {
 
     public String getRoomType() {
         //返回时转换为类型字符串
-        return "S1T1".equals(RoomType)?"一室一厅":("S2T1".equals(RoomType)?"两室一厅":"两室两厅");
+        return "S1T1".equals(RoomType)?"一室一厅":("S2T1".equals(RoomType)?"两室一厅":("S2T2".equals(RoomType)?"两室两厅":
+                ("HaoHuaDaChuangFang".equals(RoomType)?"豪华大床房":"豪华标准间")));
     }
 
     public void setRoomType(String RoomType) {
