@@ -121,6 +121,19 @@ public class MyFormsTest extends MyScreens {
     }
 
     @Test
+    public void waiterReviewIsSentForItsOrder() throws Exception {
+        signIn();
+        int orderId = order(1);
+        WaiterEvaluateActivity a = start(WaiterEvaluateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WaiterEvaluateActivity.class).putExtra("OrderId", orderId));
+        find(a.getWindow().getDecorView(), EditText.class).setText("服务员很快就来打扫了，态度很好");
+        waitUntil("submit enabled", () -> a.findViewById(R.id.waiter_evaluate_submit_bt).isEnabled());
+        click(a, R.id.waiter_evaluate_submit_bt);
+        waitUntil("sent", () -> my.waiterReviews.size() == 1);
+        assertEquals(orderId, my.waiterReviews.get(0).get("OrderId").getAsInt());
+    }
+
+    @Test
     public void billShowsTheOrderMoney() throws Exception {
         signIn();
         int orderId = order(1);

@@ -61,6 +61,7 @@ public class WaiterEvaluateActivity extends BaseActivity implements MyGridAdapte
 
     //初始化数据
     private void initData() {
+        OrderId=getIntent().getIntExtra("OrderId",-1);
         editEvaluationModel=new EditWaiterEvaluateModelImpl(this);
 
         //服务态度
@@ -138,6 +139,7 @@ public class WaiterEvaluateActivity extends BaseActivity implements MyGridAdapte
         map.put("Efficiency", Efficiency);
         map.put("Skilled", Skilled);
         map.put("Text",content);
+        map.put("OrderId",OrderId);
 
         // Each picture is sent as Base64 together with its MIME type. If a picture fails to encode,
         // the user is told and nothing is sent.
