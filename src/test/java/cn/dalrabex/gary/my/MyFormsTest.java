@@ -106,10 +106,15 @@ public class MyFormsTest extends MyScreens {
     }
 
     @Test
-    public void waiterReviewIsSent() {
+    public void waiterReviewIsSentForItsOrderWithEveryPhoto() throws Exception {
         signIn();
-        WaiterEvaluateActivity a = start(WaiterEvaluateActivity.class);
+        int orderId = order(1);
+        WaiterEvaluateActivity a = start(WaiterEvaluateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WaiterEvaluateActivity.class).putExtra("OrderId", orderId));
         star(a, R.id.waiter_evaluate_attitude_rb, 4);
+        GridView grid = a.findViewById(R.id.waiter_evaluate_gridview);
+        File first = addPhoto(a, grid);
+        File second = addPhoto(a, grid);
         EditText content = find(a.getWindow().getDecorView(), EditText.class);
         content.setText("太短");
         waitUntil("bound", () -> !a.findViewById(R.id.waiter_evaluate_submit_bt).isEnabled());
@@ -118,19 +123,11 @@ public class MyFormsTest extends MyScreens {
         click(a, R.id.waiter_evaluate_submit_bt);
         waitUntil("sent", () -> my.waiterReviews.size() == 1);
         assertEquals(4, my.waiterReviews.get(0).get("Attitude").getAsInt());
-    }
-
-    @Test
-    public void waiterReviewIsSentForItsOrder() throws Exception {
-        signIn();
-        int orderId = order(1);
-        WaiterEvaluateActivity a = start(WaiterEvaluateActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WaiterEvaluateActivity.class).putExtra("OrderId", orderId));
-        find(a.getWindow().getDecorView(), EditText.class).setText("服务员很快就来打扫了，态度很好");
-        waitUntil("submit enabled", () -> a.findViewById(R.id.waiter_evaluate_submit_bt).isEnabled());
-        click(a, R.id.waiter_evaluate_submit_bt);
-        waitUntil("sent", () -> my.waiterReviews.size() == 1);
         assertEquals(orderId, my.waiterReviews.get(0).get("OrderId").getAsInt());
+        JsonArray photos = my.waiterReviews.get(0).getAsJsonArray("Photos");
+        assertEquals(2, photos.size());
+        assertEquals(base64(first), photos.get(0).getAsJsonObject().get("Photo").getAsString());
+        assertEquals(base64(second), photos.get(1).getAsJsonObject().get("Photo").getAsString());
     }
 
     @Test

@@ -13,6 +13,7 @@ import cn.dalrabex.gary.R;
 import cn.dalrabex.gary.base.BaseActivity;
 import cn.dalrabex.gary.base.GaryApplication;
 import cn.dalrabex.gary.databinding.ActivityWaiterEditEvaluationBinding;
+import cn.dalrabex.gary.my.roomevaluation.bean.EditRoomUpInfo;
 import cn.dalrabex.gary.my.waiterevaluate.WaiterEvaluate;
 import cn.dalrabex.gary.my.waiterevaluate.model.EditWaiterEvaluateModel;
 import cn.dalrabex.gary.my.waiterevaluate.model.EditWaiterEvaluateModelImpl;
@@ -27,6 +28,7 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -140,6 +142,8 @@ public class WaiterEvaluateActivity extends BaseActivity implements MyGridAdapte
         map.put("Skilled", Skilled);
         map.put("Text",content);
         map.put("OrderId",OrderId);
+        List<EditRoomUpInfo.PhotosBean> photos=new ArrayList<>();
+        map.put("Photos",photos);
 
         // Each picture is sent as Base64 together with its MIME type. If a picture fails to encode,
         // the user is told and nothing is sent.
@@ -150,8 +154,7 @@ public class WaiterEvaluateActivity extends BaseActivity implements MyGridAdapte
                 try {
                     String fileBase64= UpPhotoUtils.encodeBase64File(photoList.get(i) );
                     String photoType=UpPhotoUtils.PhotoType(photoList.get(i));
-                    map.put("Photo",fileBase64);
-                    map.put("Mime",photoType);
+                    photos.add(new EditRoomUpInfo.PhotosBean(fileBase64,photoType));
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(this, "图片读取失败，请重新选择", Toast.LENGTH_SHORT).show();
