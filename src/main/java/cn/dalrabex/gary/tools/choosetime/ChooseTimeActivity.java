@@ -19,6 +19,7 @@ import com.example.liangmutian.mypicker.timepicker.SlideDateTimePicker;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -209,13 +210,23 @@ public class ChooseTimeActivity extends BaseActivity {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
         Calendar c = Calendar.getInstance();
 
-        this.startDate = new Date();
-        this.endDate = new Date();
+        // The picker keeps to the free slot in use, whatever was picked in it before. Before the
+        // slots arrive there are no bounds.
+        if (pageSum > 0) {
+            try {
+                this.startDate = adf.parse(freeTimeInfo.getValue().get(page).getStartTime());
+                this.endDate = adf.parse(freeTimeInfo.getValue().get(page).getEndTime());
+            } catch (ParseException e) {
+                this.startDate = this.endDate = null;
+            }
+        }
 
 
         new SlideDateTimePicker.Builder(getSupportFragmentManager())
                 .setListener(listener)
                 .setInitialDate(c.getTime())
+                .setMinDate(this.startDate)
+                .setMaxDate(this.endDate)
                 .setIs24HourTime(true)
                 .setTheme(2)
                 .setIndicatorColor(Color.parseColor("#ff7867"))

@@ -2,7 +2,9 @@ package cn.dalrabex.gary.tools.choosetime;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import java.util.Locale;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Choosing a time within room 26's free slots (the screen asks for that room): paging up and down. */
@@ -68,6 +71,21 @@ public class ChooseTimeTest extends ServerTest {
         assertEquals("没有上一级了", ShadowToast.getTextOfLatestToast());
         assertSlot(a, null, at(base + 2 * HOUR));
         assertEquals("请选择开始时间", ((TextView) a.findViewById(R.id.choosetime_starttime_tv)).getText().toString());
+        c.pause().stop().destroy();
+    }
+
+    @Test
+    public void theStartTimeIsKeptWithinTheSlot() {
+        ActivityController<ChooseTimeActivity> c = Robolectric.buildActivity(ChooseTimeActivity.class,
+                new Intent(GaryApplication.getInstance(), ChooseTimeActivity.class)).setup();
+        ChooseTimeActivity a = c.get();
+        waitUntil("the free slots", () -> a.pageSum == 1);
+        String slotStart = a.startTime;
+        a.findViewById(R.id.choosetime_starttime_tv).performClick();
+        waitUntil("time picker", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("picked", () -> !((TextView) a.findViewById(R.id.choosetime_starttime_tv)).getText().toString().startsWith("请"));
+        assertEquals("now is before the slot, which starts at the next hour", slotStart, a.startTime);
         c.pause().stop().destroy();
     }
 }
