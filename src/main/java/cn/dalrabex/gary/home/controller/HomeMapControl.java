@@ -145,8 +145,8 @@ public class HomeMapControl extends BaseMapControl {
         aMap.clear();
         if ((result.isStatus()) && null != result.getValue()) {
             List<RoomBean.ValueBean> value = result.getValue();
-            // addValueBeanList is never cleared, so rooms from all earlier responses stay on the
-            // map.
+            // addValueBeanList is cleared only before a filtered answer, so rooms from all earlier
+            // responses stay on the map until then.
             addValueBeanList.addAll(value);
             for (int i = 0; i < addValueBeanList.size(); i++) {
                 // Scans from the end so that removing index j never shifts an entry that has not
@@ -585,6 +585,9 @@ public class HomeMapControl extends BaseMapControl {
                 Log.d(TAG, "onSuccess:2 ");
             }
 
+            // The filtered answer replaces the rooms gathered so far, so only matching rooms are
+            // drawn.
+            addValueBeanList.clear();
             handleResult(result);
             HomeMapControl.this.valueBeanList = result.getValue();
         }

@@ -320,6 +320,7 @@ public class HomeTest extends ServerTest {
         // immediate rooms within a walk (1.5 km): 1 and 3
         waitUntil("the filtered rooms", () -> !home.asked().isEmpty() && home.asked().get(0).startsWith("room/queryImmediatelyandScopeRoom?")
                 && g.valueBeanList.size() == 2);
+        waitUntil("only the filtered rooms on the map", () -> shown().equals(ids(1, 3)));
         a.findViewById(R.id.all_edit).performClick();
         assertEquals(Arrays.asList("市民广场暖居 101", "平安公园小筑 303"), rows((RecyclerView) a.findViewById(R.id.home_list_rl)));
         row((RecyclerView) a.findViewById(R.id.home_list_rl), 1).findViewById(R.id.myroom_rl).performClick();
