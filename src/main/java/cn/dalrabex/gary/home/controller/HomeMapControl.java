@@ -44,7 +44,8 @@ import java.util.List;
 public class HomeMapControl extends BaseMapControl {
     /**
      * Distance threshold in metres, compared against AMapUtils.calculateLineDistance in
-     * onCameraChangeFinish; camera moves shorter than 3000 m do not trigger a new room query.
+     * onCameraChangeFinish; a camera move that ends less than 3000 m from where rooms were last
+     * requested does not trigger a new room query.
      */
     private static final float FLOAT_CONVERT_DISTANCE = 3000f;
     private final String queryRoomByLatLng;
@@ -284,13 +285,13 @@ public class HomeMapControl extends BaseMapControl {
     protected void onCameraChangeFinish(CameraPosition position) {
         //如果拖动的距离大于3公里，请求新的房源信息
         if (AMapUtils.calculateLineDistance(currentLatLng, position.target)> FLOAT_CONVERT_DISTANCE){
-            // currentLatLng is updated on every finished move below, so distance is measured from
-            // the previous camera position. Two 2 km moves in a row never trigger a query,
-            // although the total is 4 km.
+            // currentLatLng is updated only when a query is sent, so distance is measured from
+            // where rooms were last requested. Two 2 km moves in a row trigger a query on the
+            // second, as the total is 4 km.
             requestRoomInfo(position);
+            //跟新当前位置
+            currentLatLng = position.target;
         }
-        //跟新当前位置
-        currentLatLng = position.target;
 
     }
 

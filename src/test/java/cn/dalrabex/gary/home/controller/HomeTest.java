@@ -149,6 +149,18 @@ public class HomeTest extends ServerTest {
     }
 
     @Test
+    public void shortDragsAddingUpPastThreeKmSearchThere() {
+        open();
+        // room 6 moves to 7.5 km north of the device
+        server.part(RoomRoutes.class).room(6).addProperty("Lat", 38.1103);
+        server.part(RoomRoutes.class).room(6).addProperty("Long", 114.5149);
+        // two drags of about 2 km north each: 4 km from where the rooms were searched
+        map.getMap().animateCamera(CameraUpdateFactory.newLatLng(new LatLng(38.0608, 114.5149)));
+        map.getMap().animateCamera(CameraUpdateFactory.newLatLng(new LatLng(38.0788, 114.5149)));
+        waitUntil("room 6 found", () -> shown().contains(6));
+    }
+
+    @Test
     public void markerInfoWindowOpensTheRoom() {
         HomeActivity a = open();
         marker(2).performClick();
