@@ -78,8 +78,8 @@ public class SelectAreaMapActivity extends BaseActivity {
 
     @Override
     public void getview() {
-        // A single check after 2000 ms. If no POI has arrived by then, nothing is returned and the
-        // loading dialog stays open.
+        // Checks after 2000 ms, and again every 2000 ms until a POI has arrived or the screen is
+        // destroyed; until then the loading dialog stays open.
         new Handler().postDelayed(new Runnable(){
             public void run() {
                 //execute the task
@@ -99,6 +99,8 @@ public class SelectAreaMapActivity extends BaseActivity {
                         DialogLoaddingActivity.closeDialog(DialogLoadding);
                         finish();
 
+                    } else if (!isDestroyed()) {
+                        new Handler().postDelayed(this, 2000);
                     }
                 }
             }

@@ -9,13 +9,17 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import cn.dalrabex.gary.R;
 import cn.dalrabex.gary.ServerTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** Area on the map, started as 选房 starts it (request 200, latitude/longitude, pageChangeHouse 2). */
 public class SelectAreaMapTest extends ServerTest {
@@ -64,6 +68,21 @@ public class SelectAreaMapTest extends ServerTest {
         shadowOf(a).receiveResult(started.intent, 1000, new Intent()
                 .putExtra("poi_id", "B0311005").putExtra("latitude", 38.0457).putExtra("longitude", 114.5211));
         waitForPlace(a, "河北博物院");
+    }
+
+    @Test
+    public void automaticReturnWaitsForALatePlace() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectAreaMapActivity.class)
+                .putExtra("latitude", 38.0430).putExtra("longitude", 114.5150).putExtra("pageChangeHouse", 1);
+        ActivityController<SelectAreaMapActivity> c =
+                Robolectric.buildActivity(SelectAreaMapActivity.class, intent).create();
+        // the places answer three seconds in, after the first check at two seconds
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        SelectAreaMapActivity a = c.start().resume().visible().get();
+        shadowOf(a.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(a.isFinishing());
+        assertEquals(2000, shadowOf(a).getResultCode());
+        assertEquals("石家庄市", shadowOf(a).getResultIntent().getStringExtra("city"));
     }
 
     @Test
