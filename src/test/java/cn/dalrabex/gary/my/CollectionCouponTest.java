@@ -17,6 +17,9 @@ import cn.dalrabex.gary.my.coupon.CouponActivity;
 import java.util.Arrays;
 import java.util.Set;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.SocketPolicy;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,6 +48,22 @@ public class CollectionCouponTest extends MyScreens {
         assertEquals("删除后不可恢复，是否删除这2个条目？", ((TextView) d.findViewById(R.id.tv_msg)).getText().toString());
         d.findViewById(R.id.btn_sure).performClick();
         waitUntil("two removed on the server and from the list", () -> held.size() == 1 && rv.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aFailedDeleteKeepsTheRooms() {
+        String userId = signIn();
+        booking.collections(userId).addAll(Arrays.asList(1, 2));
+        server.put("heart/deleCollectRooms", req -> new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        CollectionActivity a = start(CollectionActivity.class);
+        RecyclerView rv = a.findViewById(R.id.myroom_list_rv);
+        waitUntil("two rooms", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        click(a, R.id.all_edit);
+        row(rv, 0).performClick();
+        click(a, R.id.btn_delete);
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.btn_sure).performClick();
+        waitUntil("dialog closed, both rooms back", () -> !d.isShowing() && rv.getAdapter().getItemCount() == 2);
     }
 
     /** Row i of a list whose rows are a screen high. */

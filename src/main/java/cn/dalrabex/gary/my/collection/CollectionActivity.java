@@ -452,12 +452,16 @@ public class CollectionActivity extends BaseActivity implements CollectionAdapte
             @Override
             public void onError(String text) {
                 // The literal "网络异常" selects the network panel, and any other text shows the
-                // no-data panel.
+                // no-data panel. The dialog closes and the list, which already lost the selected
+                // rooms, is redrawn and fetched again.
                 if (text.equals("网络异常")) {
                     binding.noNetworkRl.setVisibility(View.VISIBLE);
                 } else {
                     binding.noDataRl.setVisibility(View.VISIBLE);
                 }
+                builder.dismiss();
+                adapter.notifyDataSetChanged();
+                getListInfo();
             }
         }, json);
     }
