@@ -13,6 +13,7 @@ import cn.dalrabex.gary.R;
 import cn.dalrabex.gary.my.collection.CollectionActivity;
 import cn.dalrabex.gary.my.coupon.AgreementAcitvity;
 import cn.dalrabex.gary.my.coupon.CouponActivity;
+import cn.dalrabex.gary.server.GaryServer;
 
 import java.util.Arrays;
 import java.util.Set;
@@ -54,16 +55,19 @@ public class CollectionCouponTest extends MyScreens {
     public void aFailedDeleteKeepsTheRooms() {
         String userId = signIn();
         booking.collections(userId).addAll(Arrays.asList(1, 2));
-        server.put("heart/deleCollectRooms", req -> new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
         CollectionActivity a = start(CollectionActivity.class);
         RecyclerView rv = a.findViewById(R.id.myroom_list_rv);
         waitUntil("two rooms", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
         click(a, R.id.all_edit);
-        row(rv, 0).performClick();
-        click(a, R.id.btn_delete);
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.btn_sure).performClick();
-        waitUntil("dialog closed, both rooms back", () -> !d.isShowing() && rv.getAdapter().getItemCount() == 2);
+        for (GaryServer.Handler refusal : Arrays.<GaryServer.Handler>asList(req -> false,
+                req -> new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))) {
+            server.put("heart/deleCollectRooms", refusal);
+            row(rv, 0).performClick();
+            click(a, R.id.btn_delete);
+            Dialog d = ShadowDialog.getLatestDialog();
+            d.findViewById(R.id.btn_sure).performClick();
+            waitUntil("dialog closed, both rooms back", () -> !d.isShowing() && rv.getAdapter().getItemCount() == 2);
+        }
     }
 
     /** Row i of a list whose rows are a screen high. */

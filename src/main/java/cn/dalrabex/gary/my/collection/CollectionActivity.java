@@ -441,10 +441,12 @@ public class CollectionActivity extends BaseActivity implements CollectionAdapte
                     adapter.notifyDataSetChanged();
                     builder.dismiss();
                 }else {
-                    // On a false result the dialog closes with a toast, and the removed items are
-                    // not put back into the list.
+                    // On a false result the dialog closes with a toast, and the list, which already
+                    // lost the selected rooms, is redrawn and fetched again.
                     Toast.makeText(CollectionActivity.this, "删除失败，请重试", Toast.LENGTH_SHORT).show();
                     builder.dismiss();
+                    adapter.notifyDataSetChanged();
+                    getListInfo();
                 }
 
             }
