@@ -70,6 +70,23 @@ public class CollectionCouponTest extends MyScreens {
         }
     }
 
+    @Test
+    public void aRefetchKeepsEditModeAndDropsTheSelection() {
+        String userId = signIn();
+        booking.collections(userId).addAll(Arrays.asList(1, 2));
+        CollectionActivity a = start(CollectionActivity.class);
+        RecyclerView rv = a.findViewById(R.id.myroom_list_rv);
+        waitUntil("two rooms", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        click(a, R.id.all_edit);
+        row(rv, 0).performClick();
+        RecyclerView.Adapter<?> shown = rv.getAdapter();
+        resume(a);
+        waitUntil("list fetched again", () -> rv.getAdapter() != shown);
+        assertEquals("0", text(a, R.id.tv_select_num));
+        assertFalse(a.findViewById(R.id.btn_delete).isEnabled());
+        assertEquals(android.view.View.VISIBLE, row(rv, 0).findViewById(R.id.check_box).getVisibility());
+    }
+
     /** Row i of a list whose rows are a screen high. */
     private static android.view.View row(RecyclerView rv, int i) {
         rv.scrollToPosition(i);

@@ -89,6 +89,15 @@ public abstract class MyScreens extends ServerTest {
         SharedPrefUtility.setParam(app, "isLogin", false);
     }
 
+    /** The screen goes to the background and comes back (onPause, onResume). */
+    protected void resume(Activity a) {
+        for (ActivityController<?> c : started) {
+            if (c.get() == a) {
+                c.pause().resume();
+            }
+        }
+    }
+
     protected static String shown(Activity a) {
         return String.join("|", Screens.texts(a));
     }

@@ -82,7 +82,7 @@ public class CollectionActivity extends BaseActivity implements CollectionAdapte
     public void getview() {
 
         // Also runs from onResume. A non-empty result replaces the list and the adapter, which
-        // drops any selection.
+        // keeps the edit mode and drops any selection.
         getListInfo();
     }
 
@@ -178,6 +178,8 @@ public class CollectionActivity extends BaseActivity implements CollectionAdapte
 
 
                 adapter.setOnItemClickListener(CollectionActivity.this);
+                adapter.setEditMode(mEditMode);
+                clearAll();
 
 
             }
