@@ -87,6 +87,19 @@ public class CollectionCouponTest extends MyScreens {
         assertEquals(android.view.View.VISIBLE, row(rv, 0).findViewById(R.id.check_box).getVisibility());
     }
 
+    @Test
+    public void aRefetchShowsWhatTheServerHolds() {
+        String userId = signIn();
+        Set<Integer> held = booking.collections(userId);
+        held.add(1);
+        CollectionActivity a = start(CollectionActivity.class);
+        RecyclerView rv = a.findViewById(R.id.myroom_list_rv);
+        waitUntil("one room", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        held.clear();
+        resume(a);
+        waitUntil("room gone", () -> rv.getAdapter().getItemCount() == 0);
+    }
+
     /** Row i of a list whose rows are a screen high. */
     private static android.view.View row(RecyclerView rv, int i) {
         rv.scrollToPosition(i);

@@ -155,11 +155,14 @@ public class CollectionActivity extends BaseActivity implements CollectionAdapte
         collectionModel.getCollectionInfo(new CollectionWorkListener() {
             @Override
             public void onSuccess(List<CollectionInfo> collectionInfo) {
-                // An empty result returns before an adapter is built, so collectionInfoList and
-                // adapter keep their earlier values.
+                // An empty result returns before an adapter is built, so the rooms shown earlier
+                // (the adapter's list is collectionInfoList) are cleared here.
                 if (collectionInfo.size() == 0) {
                     binding.noDataRl.setVisibility(View.VISIBLE);
                     binding.noNetworkRl.setVisibility(View.GONE);
+                    collectionInfoList.clear();
+                    clearAll();
+                    if (adapter != null) adapter.notifyDataSetChanged();
                     return;
                 }
 
