@@ -98,6 +98,10 @@ public class CollectionCouponTest extends MyScreens {
         held.clear();
         resume(a);
         waitUntil("room gone", () -> rv.getAdapter().getItemCount() == 0);
+        held.add(2);
+        resume(a);
+        waitUntil("room 2", () -> rv.getAdapter().getItemCount() == 1);
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.no_data_rl).getVisibility());
     }
 
     /** Row i of a list whose rows are a screen high. */

@@ -168,7 +168,9 @@ public class CollectionActivity extends BaseActivity implements CollectionAdapte
 
 
                 // onItemClick indexes this list by the adapter position, so the adapter is built
-                // from this same list.
+                // from this same list. A panel left by an earlier fetch hides.
+                binding.noDataRl.setVisibility(View.GONE);
+                binding.noNetworkRl.setVisibility(View.GONE);
                 collectionInfoList = collectionInfo;
 
 
