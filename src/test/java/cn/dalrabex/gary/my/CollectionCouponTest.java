@@ -51,14 +51,20 @@ public class CollectionCouponTest extends MyScreens {
         waitUntil("two removed on the server and from the list", () -> held.size() == 1 && rv.getAdapter().getItemCount() == 1);
     }
 
-    @Test
-    public void aFailedDeleteKeepsTheRooms() {
-        String userId = signIn();
-        booking.collections(userId).addAll(Arrays.asList(1, 2));
+    /** Rooms 1 and 2 collected, listed and in edit mode. */
+    private CollectionActivity editingTwoCollectedRooms() {
+        booking.collections(signIn()).addAll(Arrays.asList(1, 2));
         CollectionActivity a = start(CollectionActivity.class);
         RecyclerView rv = a.findViewById(R.id.myroom_list_rv);
         waitUntil("two rooms", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
         click(a, R.id.all_edit);
+        return a;
+    }
+
+    @Test
+    public void aFailedDeleteKeepsTheRooms() {
+        CollectionActivity a = editingTwoCollectedRooms();
+        RecyclerView rv = a.findViewById(R.id.myroom_list_rv);
         for (GaryServer.Handler refusal : Arrays.<GaryServer.Handler>asList(req -> false,
                 req -> new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))) {
             server.put("heart/deleCollectRooms", refusal);
@@ -72,12 +78,8 @@ public class CollectionCouponTest extends MyScreens {
 
     @Test
     public void aRefetchKeepsEditModeAndDropsTheSelection() {
-        String userId = signIn();
-        booking.collections(userId).addAll(Arrays.asList(1, 2));
-        CollectionActivity a = start(CollectionActivity.class);
+        CollectionActivity a = editingTwoCollectedRooms();
         RecyclerView rv = a.findViewById(R.id.myroom_list_rv);
-        waitUntil("two rooms", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
-        click(a, R.id.all_edit);
         row(rv, 0).performClick();
         RecyclerView.Adapter<?> shown = rv.getAdapter();
         resume(a);
